@@ -1,0 +1,136 @@
+package com.selmenix.data.api;
+
+import com.google.gson.Gson;
+import com.selmenix.data.entity.AccountEntity;
+import com.selmenix.data.net.ApiServiceImpl;
+import com.selmenix.domain.entry.CertificateEntry;
+import com.selmenix.domain.entry.CertificateEntry.CertListBean;
+import com.selmenix.domain.entry.CertificateEntry.CertListBean.CerIamgesListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.c_2;
+
+/**
+ * 用户管理服务
+ *
+ */
+class AccountServiceImpl implements AccountApi {
+
+    /**
+     * One ApiServiceImpl backs every call; most methods map to a differently named request on it.
+     */
+    private final ApiServiceImpl apiService;
+
+    AccountServiceImpl(ApiServiceImpl apiService) {
+        this.apiService = apiService;
+    }
+
+    @Override
+    public c_2<AccountEntity> updateAccount(String mobile, String smsCode, String inviteCode, String stockTrackerUUID,
+                                            String appPackage) {
+        // An account update goes out as the register request, with all five arguments in the same
+        // order.
+        return apiService.register(mobile, smsCode, inviteCode, stockTrackerUUID, appPackage);
+    }
+
+    @Override
+    public c_2<AccountEntity> bindAccount(String code, String appPackage, String openId, String unionId, String token) {
+        // Binding goes through the login request; the argument order matches login's.
+        return apiService.login(code, appPackage, openId, unionId, token);
+    }
+
+    @Override
+    public c_2<AccountEntity> register(String mobile, String password, String payPassword) {
+        // register sends mobile, password and payPassword through the resetPassword request.
+        return apiService.resetPassword(mobile, password, payPassword);
+    }
+
+    /**
+     * 获取用户信息
+     */
+    @Override
+    public c_2<AccountEntity> getAccount() {
+        return apiService.getCustInfo();
+    }
+
+    @Override
+    public c_2<AccountEntity> login(String mobile, String appPackage) {
+        // login with mobile and package is sent as changePassword.
+        return apiService.changePassword(mobile, appPackage);
+    }
+
+    @Override
+    public c_2<AccountEntity> uploadAvatar(okhttp3.x.b headImg) {
+        return apiService.uploadAvatar(headImg);
+    }
+
+    @Override
+    public c_2<AccountEntity> resetPassword(String custId, String appPackage) {
+        // custId and appPackage go to updateCustInfo.
+        return apiService.updateCustInfo(custId, appPackage);
+    }
+
+    @Override
+    public c_2<AccountEntity> uploadAccountPhotos(String custId, String extra, String custName, String cardOne,
+                                                  String cardTwo, okhttp3.x.b cardFiveImg, okhttp3.x.b cardFiveImg1,
+                                                  okhttp3.x.b cardFiveImg2, okhttp3.x.b cardFiveImg3) {
+        // 两份证件各对应两张图片，证件信息转成 JSON 后与图片一起上传
+        List<CerIamgesListBean> cerIamgesListOne = new ArrayList<>();
+        List<CerIamgesListBean> cerIamgesListTwo = new ArrayList<>();
+        // Each certificate gets two image entries: list one holds 0101 and 0102, list two holds
+        // 0201 and 0202.
+        CerIamgesListBean fristOne = new CerIamgesListBean("0101");
+        CerIamgesListBean fristTwo = new CerIamgesListBean("0102");
+        CerIamgesListBean secondOne = new CerIamgesListBean("0201");
+        CerIamgesListBean secondTwo = new CerIamgesListBean("0202");
+        cerIamgesListOne.add(fristOne);
+        cerIamgesListOne.add(fristTwo);
+        cerIamgesListTwo.add(secondOne);
+        cerIamgesListTwo.add(secondTwo);
+        List<CertListBean> certListBeans = new ArrayList<>();
+        // cardOne belongs to certificate 01 and cardTwo to 02; both reuse custName.
+        CertListBean certListBeanNew = new CertListBean("01",custName, cardOne,cerIamgesListOne);
+        CertListBean certListBean = new CertListBean("02",custName, cardTwo,cerIamgesListTwo);
+        certListBeans.add(certListBeanNew);
+        certListBeans.add(certListBean);
+        CertificateEntry certificateEntry = new CertificateEntry(custId, certListBeans);
+        Gson gson = new Gson();
+        // The JSON holds one entry per certificate in list order, 01 first, then 02.
+        String authJson = gson.toJson(certificateEntry);
+
+        // Only the JSON carries custName and the card values; the four image parts are sent as
+        // given, in argument order.
+        return apiService.uploadCert(authJson, cardFiveImg, cardFiveImg1, cardFiveImg2, cardFiveImg3);
+    }
+
+    @Override
+    public c_2<AccountEntity> logout() {
+        // logout issues getCert and returns its AccountEntity; nothing local is cleared here.
+        return apiService.getCert();
+    }
+
+    @Override
+    public c_2<AccountEntity> sendSmsCode(String code) {
+        // The code is sent through bindInvitationCode.
+        return apiService.bindInvitationCode(code);
+    }
+
+    @Override
+    public c_2<AccountEntity> refreshAccount() {
+        return apiService.getCustInfoDetail();
+    }
+
+    @Override
+    public c_2<AccountEntity> changePassword(String oldPassword, String newPassword) {
+        // Old and new passwords go to resetPayCode in that order.
+        return apiService.resetPayCode(oldPassword, newPassword);
+    }
+
+    @Override
+    public c_2<AccountEntity> getAccountByToken(String token) {
+        // The token is the sole argument to getParameter.
+        return apiService.getParameter(token);
+    }
+}

@@ -1,0 +1,17 @@
+package com.selmenix.data.api;
+
+import com.selmenix.data.entity.CityEntity;
+
+import rx.c_2;
+
+/**
+ * 城市服务
+ *
+ */
+public interface CityService {
+
+    /**
+     * The result depends only on parentCode; no account or token is sent.
+     */
+    c_2<CityEntity> fetchCities(String parentCode);
+}

@@ -1,0 +1,24 @@
+package com.selmenix.data.api;
+
+import com.selmenix.data.entity.InformationEntity;
+import com.selmenix.data.net.ApiServiceImpl;
+
+import rx.c_2;
+
+/**
+ * Passes the flg value unchanged to the service's getInformation.
+ */
+public class InformationApiImpl implements InformationApi {
+
+  private final ApiServiceImpl service;
+
+  InformationApiImpl(ApiServiceImpl service) {
+    this.service = service;
+  }
+
+
+  @Override
+  public c_2<InformationEntity> getInformation(String flg) {
+    return this.service.getInformation(flg);
+  }
+}

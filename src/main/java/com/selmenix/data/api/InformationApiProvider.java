@@ -1,0 +1,28 @@
+package com.selmenix.data.api;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.selmenix.data.net.ApiServiceImpl;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class InformationApiProvider {
+
+  private final Context context;
+
+  @Inject
+  public InformationApiProvider(@NonNull Context context) {
+    // Keeps the application context so this singleton never holds an Activity; each createApi
+    // builds a fresh ApiServiceImpl instance.
+    this.context = context.getApplicationContext();
+  }
+
+  public InformationApi createApi() {
+    ApiServiceImpl service = new ApiServiceImpl(context);
+    return new InformationApiImpl(service);
+  }
+
+}

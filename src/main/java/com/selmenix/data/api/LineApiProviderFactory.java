@@ -1,0 +1,31 @@
+package com.selmenix.data.api;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LineApiProviderFactory implements Factory {
+  private final Provider<Context> contextProvider;
+
+  public LineApiProviderFactory(Provider<Context> contextProvider) {
+    // Checked only when assertions are enabled; otherwise a null provider fails later, in
+    // newInstance. Each get() builds a new provider.
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  public LineApiProvider newInstance() {
+    return new LineApiProvider(contextProvider.get());
+  }
+
+  public static Factory<LineApiProvider> create(Provider<Context> contextProvider) {
+    return new LineApiProviderFactory(contextProvider);
+  }
+}

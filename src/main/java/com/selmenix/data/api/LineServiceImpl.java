@@ -1,0 +1,38 @@
+package com.selmenix.data.api;
+
+import com.selmenix.data.entity.CommonResult;
+import com.selmenix.data.entity.LineModel;
+import com.selmenix.data.net.ApiService;
+
+import java.util.Map;
+
+import rx.c_2;
+
+public class LineServiceImpl implements LineApi {
+
+    /**
+     * Uses ApiService rather than ApiServiceImpl, supplied through the public constructor.
+     */
+    private final ApiService legacyApi;
+
+    public LineServiceImpl(ApiService legacyApi) {
+        this.legacyApi = legacyApi;
+    }
+
+    @Override
+    public c_2<LineModel> getLine(String userId) {
+        return legacyApi.getPref(userId);
+    }
+
+    @Override
+    public c_2<CommonResult> updateLine(String userId, String username) {
+        // updateLine issues deletePref with userId and username.
+        return legacyApi.deletePref(userId, username);
+    }
+
+    @Override
+    public c_2<CommonResult> saveLines(Map<String, String> lineMaps) {
+        // The map passes through as is; keys and values are not checked here.
+        return legacyApi.savePref(lineMaps);
+    }
+}

@@ -1,0 +1,59 @@
+package com.selmenix.data.api;
+
+import com.google.gson.Gson;
+import com.selmenix.data.entity.PayEntity;
+import com.selmenix.data.net.ApiServiceImpl;
+import com.selmenix.domain.entry.PayEntry;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.c_2;
+
+/**
+ * Maps PayApi calls onto service endpoints with other names; for example, getPayRecords calls
+ * getAccountLog and listPays calls getCashLog.
+ */
+public class PayApiImpl implements PayApi {
+
+  private final ApiServiceImpl service;
+
+  PayApiImpl(ApiServiceImpl service) {
+    this.service = service;
+  }
+
+  /**
+   * The PayEntry list is sent as one JSON string under queryList. The three values before it pass
+   * through as given.
+   */
+  @Override public c_2<PayEntity> submitPay(String accountNo, String userId,
+      String orderAmt, List<PayEntry> listFields) {
+    Gson gson = new Gson();
+    Map<String, String> listFieldsObj = new HashMap<String, String>();
+    listFieldsObj.put("queryList", gson.toJson(listFields));
+    return service.payOrder(accountNo, userId, orderAmt, listFieldsObj);
+  }
+
+  @Override public c_2<PayEntity> createPay(String type, String zoneName, String pageSize,
+      String code, String appScanCode) {
+    return service.payBalance(type, zoneName, pageSize, code, appScanCode);
+  }
+
+  @Override public c_2<PayEntity> getPayPage(String zoneCode, int appName, int type) {
+    return service.getBalanceLog(zoneCode, appName, type);
+  }
+
+  @Override public c_2<PayEntity> listPays(String zoneCode, int appName, int orderId) {
+    return service.getCashLog(zoneCode, appName, orderId);
+  }
+
+  @Override public c_2<PayEntity> getPayRecords(int pageName, int orderId) {
+    return service.getAccountLog(pageName, orderId);
+  }
+
+  @Override public c_2<PayEntity> getPayStatus(String orderNo, String userNo) {
+    return service.checkPayCode(orderNo, userNo);
+  }
+
+}

@@ -1,0 +1,45 @@
+package com.selmenix.data.api;
+
+import com.selmenix.data.entity.StationEntity;
+import com.selmenix.data.net.ApiServiceImpl;
+
+import rx.c_2;
+
+/**
+ * Nearby listing uses getRentalStations and search uses getChargingStations. Coordinates and
+ * paging values stay strings and are passed on unparsed.
+ */
+public class StationApiImpl implements StationApi {
+
+  private final ApiServiceImpl service;
+
+  StationApiImpl(ApiServiceImpl service) {
+    this.service = service;
+  }
+
+  @Override public c_2<StationEntity> listStationsNearby(String cityCode, String longitude,
+      String latitude) {
+    return this.service.getRentalStations(cityCode, longitude, latitude);
+  }
+
+  @Override public c_2<StationEntity> searchStations(String cityCode, String longitude,
+      String latitude, String currentPage, String pageSize, String stationName,
+      String operationName, String openType, String ownerName) {
+    return this.service.getChargingStations(cityCode, longitude, latitude, currentPage, pageSize,
+        stationName, operationName, openType, ownerName);
+  }
+
+  @Override
+  public c_2<StationEntity> listStations(String authorization, String gunNO) {
+    return this.service.getChargingGuns(authorization, gunNO);
+  }
+
+  /**
+   * Looks up a single station by gun number through getGunByQrCode.
+   */
+  @Override
+  public c_2<StationEntity> getStation(String gunNO) {
+    return this.service.getGunByQrCode(gunNO);
+  }
+
+}

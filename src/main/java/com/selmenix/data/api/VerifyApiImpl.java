@@ -1,0 +1,28 @@
+package com.selmenix.data.api;
+
+import com.selmenix.data.entity.VerifyEntity;
+import com.selmenix.data.net.ApiServiceImpl;
+
+import rx.c_2;
+
+/**
+ * verifyIdentity forwards to sendSms and verifyCode to verifySms, each passing its arguments in
+ * the order received.
+ */
+public class VerifyApiImpl implements VerifyApi {
+
+  private final ApiServiceImpl service;
+
+  VerifyApiImpl(ApiServiceImpl service) {
+    this.service = service;
+  }
+
+  @Override public c_2<VerifyEntity> verifyIdentity(String type, String electricCarSoc,
+      String carCode, String pageSize) {
+    return this.service.sendSms(type, electricCarSoc, carCode, pageSize);
+  }
+
+  @Override public c_2<VerifyEntity> verifyCode(String orderNo, String gunNo) {
+    return this.service.verifySms(orderNo, gunNo);
+  }
+}

@@ -1,0 +1,28 @@
+package com.selmenix.data.entity.mapper;
+
+import com.google.gson.e;
+import com.selmenix.data.entity.ImageEntity;
+import com.selmenix.domain.Image;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class ImageEntityDataMapper {
+    @Inject
+    public ImageEntityDataMapper() {
+    }
+
+    /**
+     * Null input returns null. A non-null image gets a converter built fresh for this call.
+     */
+    public Image transform(ImageEntity imageEntity) {
+        Image image = null;
+        if (imageEntity != null) {
+            e application = new e();
+            String jsonElement = application.b(imageEntity);
+            image = application.a(jsonElement, Image.class);
+        }
+        return image;
+    }
+}

@@ -1,0 +1,53 @@
+package com.selmenix.data.repository;
+
+import com.selmenix.data.entity.mapper.CarEntityDataMapper;
+import com.selmenix.data.api.CarServiceFactory;
+import com.selmenix.domain.Car;
+import com.selmenix.domain.repository.CarRepository;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import rx.c_2;
+
+@Singleton
+public class CarDataRepository implements CarRepository {
+
+    private final CarServiceFactory dataStore;
+    private final CarEntityDataMapper mapper;
+
+    @Inject
+    public CarDataRepository(CarServiceFactory dataStore, CarEntityDataMapper mapper) {
+        this.dataStore = dataStore;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public c_2<Car> carModel(String brand, String brandes, String modeles, int year
+    ) {
+        // Every query gets its own transformer, but all of them map through the same
+        // CarEntityDataMapper. Each call requests a fresh service from dataStore.
+        return dataStore.createService().carModel(brand, brandes, modeles, year)
+                .r(CarTransformer1.create(mapper));
+    }
+
+    @Override
+    public c_2<Car> logCarModel(String model_id, String brand, String brandes, String modeles
+    ) {
+        return dataStore.createService().logCarModel(model_id, brand, brandes, modeles)
+                .r(CarTransformer2.create(mapper));
+    }
+
+    @Override
+    public c_2<Car> getMyCar() {
+        return dataStore.createService().getMyCar()
+                .r(CarTransformer3.create(mapper));
+    }
+
+    @Override
+    public c_2<Car> carPosition(String carId) {
+        return dataStore.createService().carPosition(carId)
+                .r(CarTransformer4.create(mapper));
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.selmenix.domain;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * 账户钱包对象
+ * @description Wallet
+ */
+@Data
+public class Wallet {
+
+    private int ret;
+    private String msg;
+    /**
+     * Top-level amounts are kept as strings, so arithmetic must parse them first; nested beans
+     * hold accFree as double instead.
+     */
+    private String acctotalAmt;
+    private String accGetAmt;
+
+    private String accFreeAmt;
+    private String payPwdFlag;
+    private List<QueryListBean> queryList;
+    private String accDepositAmt;
+    private String totalAmt;
+    private String personAmt;
+    private List<ReturnDetailsBean> returnDetails;
+    private List<EffAccListBean> effAccList;
+
+    @Data
+    public static class QueryListBean {
+
+        private String accId;
+        private String mobile;
+        private String accType;
+        private String accTypeName;
+        private double accFrozen;
+        private double accFree;
+        private String extend;
+        private String dataOperTime;
+        private String pwdKey;
+        private String dataOperType;
+    }
+
+    @Data
+    public static class ReturnDetailsBean {
+
+        private String payUse;
+        private String needPayAmt;
+    }
+
+    @Data
+    public static class EffAccListBean {
+
+        private double accFree;
+        private String payType;
+        private double accAvailFree;
+    }
+}

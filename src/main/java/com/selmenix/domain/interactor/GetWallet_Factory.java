@@ -1,0 +1,67 @@
+package com.selmenix.domain.interactor;
+
+import com.selmenix.domain.executor.PostExecutionThread;
+import com.selmenix.domain.executor.ThreadExecutor;
+import com.selmenix.domain.repository.WalletRepository;
+
+import dagger.a.e;
+import dagger.a.j;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GetWallet on every get(). Nothing is cached here.
+ */
+public final class GetWallet_Factory implements e<GetWallet> {
+  private final dagger.e<GetWallet> getWalletMembersInjector;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<WalletRepository> walletRepositoryProvider;
+
+  public GetWallet_Factory(
+      dagger.e<GetWallet> getWalletMembersInjector,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<WalletRepository> walletRepositoryProvider) {
+    // Java asserts run only with -ea. Without it, a null provider is stored and fails later at
+    // get().
+    assert getWalletMembersInjector != null;
+    this.getWalletMembersInjector = getWalletMembersInjector;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    assert walletRepositoryProvider != null;
+    this.walletRepositoryProvider = walletRepositoryProvider;
+  }
+
+  @Override
+  public GetWallet get() {
+    // Each provider's get() is called once per call, left to right in constructor order. The new
+    // instance then goes to j.a with the members injector.
+    return j.a(
+        getWalletMembersInjector,
+        new GetWallet(
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get(),
+            walletRepositoryProvider.get()));
+  }
+
+  /**
+   * Static entry point. It does the same as calling the constructor.
+   */
+  public static e<GetWallet> create(
+      dagger.e<GetWallet> getWalletMembersInjector,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<WalletRepository> walletRepositoryProvider) {
+    return new GetWallet_Factory(
+        getWalletMembersInjector,
+        threadExecutorProvider,
+        postExecutionThreadProvider,
+        walletRepositoryProvider);
+  }
+}

@@ -1,0 +1,42 @@
+package com.selmenix.domain.interactor;
+
+import com.selmenix.domain.executor.PostExecutionThread;
+import com.selmenix.domain.executor.ThreadExecutor;
+import com.selmenix.domain.repository.AccountRepository;
+
+import javax.inject.Inject;
+
+import okhttp3.x;
+
+import rx.c_2;
+
+/**
+ * 头像上传
+ */
+public class HeadImg extends UseCase {
+
+    private final AccountRepository accountRepository;
+    /**
+     * The value handed to head(). setParam must replace it before each new build.
+     */
+    private x.b part;
+
+    @Inject
+    public HeadImg(ThreadExecutor threadExecutor,
+                   PostExecutionThread postExecutionThread,
+                   AccountRepository accountRepository, x.b part) {
+        super(threadExecutor, postExecutionThread);
+        this.accountRepository = accountRepository;
+        this.part = part;
+    }
+
+    public void setParam(x.b part) {
+        this.part = part;
+    }
+
+    @Override
+    protected c_2 buildUseCaseObservable() {
+        // part is read at build time and handed over as is.
+        return this.accountRepository.head(part);
+    }
+}

@@ -1,0 +1,40 @@
+package com.selmenix.electriccars.contract;
+
+import android.text.Editable;
+
+import com.selmenix.electriccars.ActivityView;
+import com.selmenix.electriccars.BaseView;
+
+public interface EditDetailContract {
+
+    interface View2 extends ActivityView {
+
+        void showLoading();
+
+        /**
+         * Name, phone and address return Editable, so call toString() before validating or sending
+         * them.
+         */
+        Editable getName();
+
+        Editable getPhone();
+
+        Editable getAddress();
+
+        void showSaved();
+
+        void finishView();
+
+    }
+
+    interface Presenter extends BaseView<View2> {
+
+        void detach();
+
+        void start();
+
+        void save();
+
+    }
+
+}

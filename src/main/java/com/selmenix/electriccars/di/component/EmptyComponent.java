@@ -1,0 +1,8 @@
+package com.selmenix.electriccars.di.component;
+
+/**
+ * EmptyComponent
+ */
+public interface EmptyComponent extends ActivityComponent {
+
+}

@@ -1,0 +1,52 @@
+package com.selmenix.electriccars.injection.usecase;
+
+import com.selmenix.domain.executor.PostExecutionThread;
+import com.selmenix.domain.executor.ThreadExecutor;
+import com.selmenix.domain.interactor.UseCase;
+import com.selmenix.domain.repository.AccountRepository;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the password-change UseCase through AccountModule. It keeps no instance, so each get()
+ * calls the module anew.
+ */
+public final class ModifyPasswordUseCaseFactory implements Factory<UseCase> {
+  private final AccountModule module;
+  private final Provider<AccountRepository> accountRepositoryProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public ModifyPasswordUseCaseFactory(AccountModule module,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    // These asserts run only with assertions enabled. Otherwise a null provider is stored and
+    // fails at first get().
+    assert module != null;
+    this.module = module;
+    assert accountRepositoryProvider != null;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override public UseCase get() {
+    // Repository, executor, post-execution thread, in the order provideModifyPasswordUseCase takes
+    // them. A null result throws NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideModifyPasswordUseCase(accountRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<UseCase> create(AccountModule module,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new ModifyPasswordUseCaseFactory(module, accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+}

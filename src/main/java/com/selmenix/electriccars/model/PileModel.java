@@ -1,0 +1,7 @@
+package com.selmenix.electriccars.model;
+
+/**
+ * Declares no fields or equals, so instances compare by identity.
+ */
+public class PileModel {
+}

@@ -1,0 +1,23 @@
+package com.selmenix.electriccars.view.fragment;
+
+import android.view.View;
+
+/**
+ * Holds the fragment strongly; every click goes to onFirstTabClick with the clicked view.
+ */
+final class CarRentalFragFirstClickListener implements View.OnClickListener {
+  private final CarRentalFrag fragment;
+
+  private CarRentalFragFirstClickListener(CarRentalFrag fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View arg0) {
+    fragment.onFirstTabClick(arg0);
+  }
+
+  public static View.OnClickListener create(CarRentalFrag fragment) {
+    return new CarRentalFragFirstClickListener(fragment);
+  }
+}

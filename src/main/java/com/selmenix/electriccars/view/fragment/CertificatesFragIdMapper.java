@@ -1,0 +1,25 @@
+package com.selmenix.electriccars.view.fragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class CertificatesFragIdMapper implements rx.c.o {
+  private final CertificatesFrag fragment;
+
+  private CertificatesFragIdMapper(CertificatesFrag fragment) {
+    this.fragment = fragment;
+  }
+
+  public static rx.c.o create(CertificatesFrag fragment) {
+    return new CertificatesFragIdMapper(fragment);
+  }
+
+  private static rx.c.o newInstance(CertificatesFrag fragment) {
+    return new CertificatesFragIdMapper(fragment);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object call(Object value) {
+    return fragment.onCarTimeDelayDone((Long) value);
+  }
+}

@@ -1,0 +1,25 @@
+package com.selmenix.electriccars.view.fragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class CertificatesFragIdMapperAlt implements rx.c.o {
+  private final CertificatesFrag fragment;
+
+  private CertificatesFragIdMapperAlt(CertificatesFrag fragment) {
+    this.fragment = fragment;
+  }
+
+  public static rx.c.o create(CertificatesFrag fragment) {
+    return new CertificatesFragIdMapperAlt(fragment);
+  }
+
+  private static rx.c.o newInstance(CertificatesFrag fragment) {
+    return new CertificatesFragIdMapperAlt(fragment);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object call(Object value) {
+    return fragment.onNoTimeDelayDone((Long) value);
+  }
+}

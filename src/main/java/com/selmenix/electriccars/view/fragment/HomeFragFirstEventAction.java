@@ -1,0 +1,22 @@
+package com.selmenix.electriccars.view.fragment;
+
+import rx.functions.Action1;
+
+final class HomeFragFirstEventAction implements Action1 {
+    private final HomeFrag frag;
+
+    private HomeFragFirstEventAction(HomeFrag frag) {
+        this.frag = frag;
+    }
+
+    public static Action1 create(HomeFrag frag) {
+        return new HomeFragFirstEventAction( frag);
+    }
+
+    @Override
+    public void call(Object value) {
+        // Raw Action1: a value that is not a com.b.a.b throws ClassCastException before the
+        // fragment sees it.
+        frag.handleFirstEvent((com.b.a.b) value);
+    }
+}

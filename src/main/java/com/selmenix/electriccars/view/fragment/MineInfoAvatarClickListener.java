@@ -1,0 +1,22 @@
+package com.selmenix.electriccars.view.fragment;
+
+import android.view.View;
+
+final class MineInfoAvatarClickListener implements View.OnClickListener {
+  
+  private final MineInfoFrag fragment;
+  
+  private MineInfoAvatarClickListener(MineInfoFrag fragment) {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onClick(View view) {
+    // Forwards clicks to MineInfoFrag.onAvatarClick, using the fragment fixed at creation.
+    this.fragment.onAvatarClick(view);
+  }
+  
+  public static View.OnClickListener create(MineInfoFrag fragment) {
+    return new MineInfoAvatarClickListener(fragment);
+  }
+}

@@ -1,0 +1,22 @@
+package com.selmenix.electriccars.view.fragment;
+
+import android.view.View;
+
+final class MineRecordClickListener implements View.OnClickListener {
+  
+  private final MineFrag fragment;
+  
+  private MineRecordClickListener(MineFrag fragment) {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onClick(View view) {
+    // Forwards clicks on the bound view to MineFrag.onRecordClick, passing that view through.
+    this.fragment.onRecordClick(view);
+  }
+  
+  public static View.OnClickListener create(MineFrag fragment) {
+    return new MineRecordClickListener(fragment);
+  }
+}

@@ -1,0 +1,28 @@
+package com.selmenix.electriccars.view.fragment;
+
+import android.view.View;
+
+/**
+ * Calls the static onOrderAccessClick, with the fragment as an explicit argument.
+ */
+final class PayOrderFragOrderAccessClickListener implements View.OnClickListener {
+  private final PayOrderFrag fragment;
+
+  private PayOrderFragOrderAccessClickListener(PayOrderFrag fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(PayOrderFrag fragment) {
+    return new PayOrderFragOrderAccessClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(PayOrderFrag fragment) {
+    return new PayOrderFragOrderAccessClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    PayOrderFrag.onOrderAccessClick(fragment, view);
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.selmenix.electriccars.view.fragment;
+
+import android.view.View;
+
+final class SearchClickListener implements View.OnClickListener {
+  private final SearchFrag fragment;
+
+  private SearchClickListener(SearchFrag fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(SearchFrag fragment) {
+    return new SearchClickListener(fragment);
+  }
+
+  /**
+   * Forwards each click, with its view, to SearchFrag.access$3500.
+   */
+  @Override public void onClick(View view) {
+    SearchFrag.access$3500(fragment, view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.selmenix.electriccars.view.fragment;
+
+import android.view.View;
+
+final class SettingThirdClickListener implements View.OnClickListener {
+  private final SettingFrag fragment;
+
+  private SettingThirdClickListener(SettingFrag fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(SettingFrag fragment) {
+    return new SettingThirdClickListener(fragment);
+  }
+
+  /**
+   * Forwards each click, with its view, to SettingFrag.access$4300.
+   */
+  @Override public void onClick(View view) {
+    SettingFrag.access$4300(fragment, view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.selmenix.electriccars.view.fragment;
+
+import android.view.View;
+
+final class SubmitChargePrimaryClickListener implements View.OnClickListener {
+  private final SubmitInitiativeChargeFrag fragment;
+
+  private SubmitChargePrimaryClickListener(SubmitInitiativeChargeFrag fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(SubmitInitiativeChargeFrag fragment) {
+    return new SubmitChargePrimaryClickListener(fragment);
+  }
+
+  /**
+   * Forwards each click, with its view, to SubmitInitiativeChargeFrag.access$4000.
+   */
+  @Override public void onClick(View view) {
+    SubmitInitiativeChargeFrag.access$4000(fragment, view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.selmenix.electriccars.view.fragment;
+
+final class SubmitFaultResultAction implements rx.c.c {
+  private final SubmitFaultFrag fragment;
+
+  private SubmitFaultResultAction(SubmitFaultFrag fragment) {
+    this.fragment = fragment;
+  }
+
+  public static rx.c.c create(SubmitFaultFrag fragment) {
+    return new SubmitFaultResultAction(fragment);
+  }
+
+  /**
+   * A value of any other type throws ClassCastException here; null passes the cast unchanged.
+   */
+  @Override public void call(Object value) {
+    SubmitFaultFrag.access$2800(fragment, (com.b.a.b) value);
+  }
+}

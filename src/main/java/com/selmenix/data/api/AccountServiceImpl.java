@@ -10,7 +10,7 @@ import com.selmenix.domain.entry.CertificateEntry.CertListBean.CerIamgesListBean
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 用户管理服务
@@ -28,7 +28,7 @@ class AccountServiceImpl implements AccountApi {
     }
 
     @Override
-    public c_2<AccountEntity> updateAccount(String mobile, String smsCode, String inviteCode, String stockTrackerUUID,
+    public Observable<AccountEntity> updateAccount(String mobile, String smsCode, String inviteCode, String stockTrackerUUID,
                                             String appPackage) {
         // An account update goes out as the register request, with all five arguments in the same
         // order.
@@ -36,13 +36,13 @@ class AccountServiceImpl implements AccountApi {
     }
 
     @Override
-    public c_2<AccountEntity> bindAccount(String code, String appPackage, String openId, String unionId, String token) {
+    public Observable<AccountEntity> bindAccount(String code, String appPackage, String openId, String unionId, String token) {
         // Binding goes through the login request; the argument order matches login's.
         return apiService.login(code, appPackage, openId, unionId, token);
     }
 
     @Override
-    public c_2<AccountEntity> register(String mobile, String password, String payPassword) {
+    public Observable<AccountEntity> register(String mobile, String password, String payPassword) {
         // register sends mobile, password and payPassword through the resetPassword request.
         return apiService.resetPassword(mobile, password, payPassword);
     }
@@ -51,31 +51,31 @@ class AccountServiceImpl implements AccountApi {
      * 获取用户信息
      */
     @Override
-    public c_2<AccountEntity> getAccount() {
+    public Observable<AccountEntity> getAccount() {
         return apiService.getCustInfo();
     }
 
     @Override
-    public c_2<AccountEntity> login(String mobile, String appPackage) {
+    public Observable<AccountEntity> login(String mobile, String appPackage) {
         // login with mobile and package is sent as changePassword.
         return apiService.changePassword(mobile, appPackage);
     }
 
     @Override
-    public c_2<AccountEntity> uploadAvatar(okhttp3.x.b headImg) {
+    public Observable<AccountEntity> uploadAvatar(okhttp3.MultipartBody.Part headImg) {
         return apiService.uploadAvatar(headImg);
     }
 
     @Override
-    public c_2<AccountEntity> resetPassword(String custId, String appPackage) {
+    public Observable<AccountEntity> resetPassword(String custId, String appPackage) {
         // custId and appPackage go to updateCustInfo.
         return apiService.updateCustInfo(custId, appPackage);
     }
 
     @Override
-    public c_2<AccountEntity> uploadAccountPhotos(String custId, String extra, String custName, String cardOne,
-                                                  String cardTwo, okhttp3.x.b cardFiveImg, okhttp3.x.b cardFiveImg1,
-                                                  okhttp3.x.b cardFiveImg2, okhttp3.x.b cardFiveImg3) {
+    public Observable<AccountEntity> uploadAccountPhotos(String custId, String extra, String custName, String cardOne,
+                                                  String cardTwo, okhttp3.MultipartBody.Part cardFiveImg, okhttp3.MultipartBody.Part cardFiveImg1,
+                                                  okhttp3.MultipartBody.Part cardFiveImg2, okhttp3.MultipartBody.Part cardFiveImg3) {
         // 两份证件各对应两张图片，证件信息转成 JSON 后与图片一起上传
         List<CerIamgesListBean> cerIamgesListOne = new ArrayList<>();
         List<CerIamgesListBean> cerIamgesListTwo = new ArrayList<>();
@@ -106,30 +106,30 @@ class AccountServiceImpl implements AccountApi {
     }
 
     @Override
-    public c_2<AccountEntity> logout() {
+    public Observable<AccountEntity> logout() {
         // logout issues getCert and returns its AccountEntity; nothing local is cleared here.
         return apiService.getCert();
     }
 
     @Override
-    public c_2<AccountEntity> sendSmsCode(String code) {
+    public Observable<AccountEntity> sendSmsCode(String code) {
         // The code is sent through bindInvitationCode.
         return apiService.bindInvitationCode(code);
     }
 
     @Override
-    public c_2<AccountEntity> refreshAccount() {
+    public Observable<AccountEntity> refreshAccount() {
         return apiService.getCustInfoDetail();
     }
 
     @Override
-    public c_2<AccountEntity> changePassword(String oldPassword, String newPassword) {
+    public Observable<AccountEntity> changePassword(String oldPassword, String newPassword) {
         // Old and new passwords go to resetPayCode in that order.
         return apiService.resetPayCode(oldPassword, newPassword);
     }
 
     @Override
-    public c_2<AccountEntity> getAccountByToken(String token) {
+    public Observable<AccountEntity> getAccountByToken(String token) {
         // The token is the sole argument to getParameter.
         return apiService.getParameter(token);
     }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c_2;
+import rx.Observable;
 
 public class BillServiceImpl implements BillService {
 
@@ -20,7 +20,7 @@ public class BillServiceImpl implements BillService {
     }
 
     @Override
-    public c_2<BillEntity> submitBill(String accountId, String token, String carPlate, String chargePayment, List<LineEntry> lineEntries) {
+    public Observable<BillEntity> submitBill(String accountId, String token, String carPlate, String chargePayment, List<LineEntry> lineEntries) {
         Gson gson = new Gson();
         Map<String, String> params = new HashMap<>();
         // The whole list becomes one JSON string under the lineList key; an empty list gives "[]"

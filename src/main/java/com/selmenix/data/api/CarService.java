@@ -2,7 +2,7 @@ package com.selmenix.data.api;
 
 import com.selmenix.data.entity.CarEntity;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 车辆服务
@@ -13,14 +13,14 @@ public interface CarService {
     /**
      * limit is an int; the other filters pass as strings.
      */
-    c_2<CarEntity> fetchCarsWithLimit(String accountId, String token, String payment, int limit);
+    Observable<CarEntity> fetchCarsWithLimit(String accountId, String token, String payment, int limit);
 
-    c_2<CarEntity> fetchCarsByOwner(String accountId, String token, String payment, String status);
+    Observable<CarEntity> fetchCarsByOwner(String accountId, String token, String payment, String status);
 
-    c_2<CarEntity> fetchCars();
+    Observable<CarEntity> fetchCars();
 
     /**
      * The implementation sends this value as an order code.
      */
-    c_2<CarEntity> fetchCarByPlate(String orderId);
+    Observable<CarEntity> fetchCarByPlate(String orderId);
 }

@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.CarEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 public class CarServiceImpl implements CarService {
 
@@ -14,25 +14,25 @@ public class CarServiceImpl implements CarService {
     }
 
     @Override
-    public c_2<CarEntity> fetchCarsWithLimit(String id, String token, String custId, int carNo) {
+    public Observable<CarEntity> fetchCarsWithLimit(String id, String token, String custId, int carNo) {
         // Parameters are renamed here: payment arrives as custId and limit as carNo, and both go
         // to getRentalModels.
         return apiService.getRentalModels(id, token, custId, carNo);
     }
 
     @Override
-    public c_2<CarEntity> fetchCarsByOwner(String id, String token, String ownerId, String type) {
+    public Observable<CarEntity> fetchCarsByOwner(String id, String token, String ownerId, String type) {
         // The status filter arrives as type and is forwarded unchanged.
         return apiService.getLogModels(id, token, ownerId, type);
     }
 
     @Override
-    public c_2<CarEntity> fetchCars() {
+    public Observable<CarEntity> fetchCars() {
         return apiService.getCustRentInfo();
     }
 
     @Override
-    public c_2<CarEntity> fetchCarByPlate(String orderCode) {
+    public Observable<CarEntity> fetchCarByPlate(String orderCode) {
         // The plate lookup sends its argument as an order code to getOrderCarPosition.
         return apiService.getOrderCarPosition(orderCode);
     }

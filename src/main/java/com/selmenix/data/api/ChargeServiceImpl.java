@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.ChargeEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 public class ChargeServiceImpl implements ChargeService {
 
@@ -14,13 +14,13 @@ public class ChargeServiceImpl implements ChargeService {
     }
 
     @Override
-    public c_2<ChargeEntity> fetchChargeByDetails(String accountId, String custId, String demId, String gunNo) {
+    public Observable<ChargeEntity> fetchChargeByDetails(String accountId, String custId, String demId, String gunNo) {
         // The interface's token parameter arrives here as custId and goes second to controlCharge.
         return apiService.controlCharge(accountId, custId, demId, gunNo);
     }
 
     @Override
-    public c_2<ChargeEntity> fetchChargeByOrder(String id) {
+    public Observable<ChargeEntity> fetchChargeByOrder(String id) {
         return apiService.getChargeSetbacks(id);
     }
 }

@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.ChargeTaskEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 public class ChargeTaskServiceImpl implements ChargeTaskService {
 
@@ -14,19 +14,19 @@ public class ChargeTaskServiceImpl implements ChargeTaskService {
     }
 
     @Override
-    public c_2<ChargeTaskEntity> fetchChargeTasksPaged(String id, String token, int page, int size) {
+    public Observable<ChargeTaskEntity> fetchChargeTasksPaged(String id, String token, int page, int size) {
         // page and size go through unchanged, with no range check here.
         return apiService.getMyChargeTasks(id, token, page, size);
     }
 
     @Override
-    public c_2<ChargeTaskEntity> submitChargeTask(String accountId, String custId, String demandTime, String duration, String amount, String name, String mobile) {
+    public Observable<ChargeTaskEntity> submitChargeTask(String accountId, String custId, String demandTime, String duration, String amount, String name, String mobile) {
         // All seven strings are forwarded in the same order, with no validation.
         return apiService.submitChargeNeed(accountId, custId, demandTime, duration, amount, name, mobile);
     }
 
     @Override
-    public c_2<ChargeTaskEntity> fetchChargeTasks(String userId, String token) {
+    public Observable<ChargeTaskEntity> fetchChargeTasks(String userId, String token) {
         // Despite the fetch name, this sends cancelChargeTask with userId and token.
         return apiService.cancelChargeTask(userId, token);
     }

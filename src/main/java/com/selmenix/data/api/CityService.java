@@ -2,7 +2,7 @@ package com.selmenix.data.api;
 
 import com.selmenix.data.entity.CityEntity;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 城市服务
@@ -13,5 +13,5 @@ public interface CityService {
     /**
      * The result depends only on parentCode; no account or token is sent.
      */
-    c_2<CityEntity> fetchCities(String parentCode);
+    Observable<CityEntity> fetchCities(String parentCode);
 }

@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.CityEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 public class CityServiceImpl implements CityService {
 
@@ -14,7 +14,7 @@ public class CityServiceImpl implements CityService {
     }
 
     @Override
-    public c_2<CityEntity> fetchCities(String parentCode) {
+    public Observable<CityEntity> fetchCities(String parentCode) {
         // parentCode is forwarded as is; null or empty is not checked here.
         return apiService.getCities(parentCode);
     }

@@ -2,14 +2,14 @@ package com.selmenix.data.api;
 
 import com.selmenix.data.entity.CostEntity;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface CostApi {
 
   /**
    * Every input, including balance, is a String, so callers format numbers before the call.
    */
-  c_2<CostEntity> getCost(String source, String accountNo, String prcChargeNo, String orderSource,
+  Observable<CostEntity> getCost(String source, String accountNo, String prcChargeNo, String orderSource,
       String balance);
 
 }

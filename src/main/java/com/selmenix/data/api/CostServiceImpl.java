@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.CostEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 public class CostServiceImpl implements CostApi {
 
@@ -14,7 +14,7 @@ public class CostServiceImpl implements CostApi {
     }
 
     @Override
-    public c_2<CostEntity> getCost(String userId, String token, String carPlate, String startTime, String endTime) {
+    public Observable<CostEntity> getCost(String userId, String token, String carPlate, String startTime, String endTime) {
         // The times stay strings; nothing parses or validates them before getRentPricing.
         return apiService.getRentPricing(userId, token, carPlate, startTime, endTime);
     }

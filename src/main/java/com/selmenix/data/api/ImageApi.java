@@ -2,11 +2,11 @@ package com.selmenix.data.api;
 
 import com.selmenix.data.entity.ImageEntity;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface ImageApi {
   /**
    * Looks up one image by code; ImageApiImpl sends the code to getAppImage.
    */
-  c_2<ImageEntity> getImage(String authCode);
+  Observable<ImageEntity> getImage(String authCode);
 }

@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.ImageEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Forwards each image lookup by code to getAppImage on the shared service.
@@ -16,7 +16,7 @@ public class ImageApiImpl implements ImageApi {
     this.service = service;
   }
 
-  @Override public c_2<ImageEntity> getImage(String code) {
+  @Override public Observable<ImageEntity> getImage(String code) {
     return this.service.getAppImage(code);
   }
 }

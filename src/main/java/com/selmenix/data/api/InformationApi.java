@@ -2,12 +2,12 @@ package com.selmenix.data.api;
 
 import com.selmenix.data.entity.InformationEntity;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface InformationApi {
 
   /**
    * InformationApiImpl forwards the query unchanged to the service's getInformation.
    */
-  c_2<InformationEntity> getInformation(String query);
+  Observable<InformationEntity> getInformation(String query);
 }

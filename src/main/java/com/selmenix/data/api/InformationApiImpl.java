@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.InformationEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Passes the flg value unchanged to the service's getInformation.
@@ -18,7 +18,7 @@ public class InformationApiImpl implements InformationApi {
 
 
   @Override
-  public c_2<InformationEntity> getInformation(String flg) {
+  public Observable<InformationEntity> getInformation(String flg) {
     return this.service.getInformation(flg);
   }
 }

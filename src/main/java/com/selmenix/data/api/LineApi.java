@@ -5,16 +5,16 @@ import com.selmenix.data.entity.LineModel;
 
 import java.util.Map;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface LineApi {
 
   /**
    * saveLines takes ready-made form fields, so callers must serialize any list values themselves.
    */
-  c_2<CommonResult> saveLines(Map<String, String> lineObj);
+  Observable<CommonResult> saveLines(Map<String, String> lineObj);
 
-  c_2<LineModel> getLine(String line);
+  Observable<LineModel> getLine(String line);
 
-  c_2<CommonResult> updateLine(String line, String plateNumber);
+  Observable<CommonResult> updateLine(String line, String plateNumber);
 }

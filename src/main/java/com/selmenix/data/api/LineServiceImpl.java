@@ -6,7 +6,7 @@ import com.selmenix.data.net.ApiService;
 
 import java.util.Map;
 
-import rx.c_2;
+import rx.Observable;
 
 public class LineServiceImpl implements LineApi {
 
@@ -20,18 +20,18 @@ public class LineServiceImpl implements LineApi {
     }
 
     @Override
-    public c_2<LineModel> getLine(String userId) {
+    public Observable<LineModel> getLine(String userId) {
         return legacyApi.getPref(userId);
     }
 
     @Override
-    public c_2<CommonResult> updateLine(String userId, String username) {
+    public Observable<CommonResult> updateLine(String userId, String username) {
         // updateLine issues deletePref with userId and username.
         return legacyApi.deletePref(userId, username);
     }
 
     @Override
-    public c_2<CommonResult> saveLines(Map<String, String> lineMaps) {
+    public Observable<CommonResult> saveLines(Map<String, String> lineMaps) {
         // The map passes through as is; keys and values are not checked here.
         return legacyApi.savePref(lineMaps);
     }

@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.MessageEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 public class MessageApiImpl implements MessageApi {
 
@@ -18,7 +18,7 @@ public class MessageApiImpl implements MessageApi {
    * receives.
    */
   @Override
-  public c_2<MessageEntity> listMessages(String accountId, String pageNum, int apiName,
+  public Observable<MessageEntity> listMessages(String accountId, String pageNum, int apiName,
       int code) {
     return this.service.getGroupMessages(accountId, pageNum, apiName, code);
   }

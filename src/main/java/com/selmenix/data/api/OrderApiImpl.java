@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Adapts OrderApi onto ApiServiceImpl. Most methods forward arguments by position, so the order in
@@ -28,13 +28,13 @@ public class OrderApiImpl implements OrderApi {
   }
 
   @Override
-  public c_2<OrderEntity> cancelOrder(String numberNo, String apiName, String code,
+  public Observable<OrderEntity> cancelOrder(String numberNo, String apiName, String code,
       String pageSize) {
     return this.service.receiveOrder(numberNo, apiName, code, code, pageSize);
   }
 
   @Override
-  public c_2<OrderEntity> createOrder(String electricCarSoc, String orderType, int payType,
+  public Observable<OrderEntity> createOrder(String electricCarSoc, String orderType, int payType,
       String estkVersion, String apiName, String code, String pageSize, String orderId,
       String orderSource, String mobileNo, String userName) {
     return this.service
@@ -43,32 +43,32 @@ public class OrderApiImpl implements OrderApi {
   }
 
   @Override
-  public c_2<OrderEntity> getOrder(String numberNo) {
+  public Observable<OrderEntity> getOrder(String numberNo) {
     return this.service.getOrder(numberNo);
   }
 
   @Override
-  public c_2<OrderEntity> listOrders(String accountNo, String userNo, String billNo, int pageNo,
+  public Observable<OrderEntity> listOrders(String accountNo, String userNo, String billNo, int pageNo,
       int pageSize) {
     return this.service.getOrders(accountNo, userNo, billNo, pageNo, pageSize);
   }
 
   @Override
-  public c_2<OrderEntity> listOrdersByState(String billNo, String status, String pageNum,
+  public Observable<OrderEntity> listOrdersByState(String billNo, String status, String pageNum,
       String type, int apiName, int code) {
     return this.service.getCharterOrders(billNo, status, pageNum, type, apiName, code);
   }
 
   @Override
-  public c_2<OrderEntity> getOrderDetail(String pageSize) {
+  public Observable<OrderEntity> getOrderDetail(String pageSize) {
     return this.service.getOrderDetail(pageSize);
   }
 
   @Override
-  public c_2<OrderEntity> evaluateOrder(String numberNo, String apiName, String code,
+  public Observable<OrderEntity> evaluateOrder(String numberNo, String apiName, String code,
       String pageSize, List<EvaEntry> eva) {
     Gson gson = new Gson();
-    c_2<OrderEntity> result;
+    Observable<OrderEntity> result;
     // A null or empty list goes through evaluateOrderWithItems with an empty string, so the
     // service never receives an orderEvaItemList field holding an empty array.
     if (null == eva || eva.size() == 0) {
@@ -86,39 +86,39 @@ public class OrderApiImpl implements OrderApi {
   }
 
   @Override
-  public c_2<DeliverOrderEntity> getDeliverOrder(String apiName) {
+  public Observable<DeliverOrderEntity> getDeliverOrder(String apiName) {
     return this.service.getDeliverOrderDetail(apiName);
   }
 
   @Override
-  public c_2<OrderEntity> listRecentOrders(String apiName, String pageSize, String code,
+  public Observable<OrderEntity> listRecentOrders(String apiName, String pageSize, String code,
       int stateName, int zoneName) {
     return this.service.getMyDeliverOrders(apiName, pageSize, code, stateName, zoneName);
   }
 
   @Override
-  public c_2<EvaluatorEntity> listEvaluators(String evaluatorList, String numberNo,
+  public Observable<EvaluatorEntity> listEvaluators(String evaluatorList, String numberNo,
       String apiName, int code, int pageSize) {
     return this.service.getEvaluations(evaluatorList, numberNo, apiName, code, pageSize);
   }
 
   @Override
-  public c_2<OrderCarEntity> getOrderCar(String pageSize) {
+  public Observable<OrderCarEntity> getOrderCar(String pageSize) {
     return this.service.getRentOrderDetail(pageSize);
   }
 
   @Override
-  public c_2<OrderEntity> startOrder(String pageSize) {
+  public Observable<OrderEntity> startOrder(String pageSize) {
     return this.service.getChargeOrderDetail(pageSize);
   }
 
   @Override
-  public c_2<OrderEntity> finishOrder(String code) {
+  public Observable<OrderEntity> finishOrder(String code) {
     return this.service.confirmArrival(code);
   }
 
   @Override
-  public c_2<OrderEntity> confirmOrder(String updateFrequencyInfo) {
+  public Observable<OrderEntity> confirmOrder(String updateFrequencyInfo) {
     return this.service.confirmSend(updateFrequencyInfo);
   }
 
@@ -126,7 +126,7 @@ public class OrderApiImpl implements OrderApi {
    * Fourteen string fields are forwarded in order, then the two serialized position lists.
    */
   @Override
-  public c_2<OrderEntity> submitOrder(String entId, String type, String acountNo, String acountNo2,
+  public Observable<OrderEntity> submitOrder(String entId, String type, String acountNo, String acountNo2,
       String userId, String userId2, String owner, String orgcode, String orgcode2, String orgcode3,
       String orgcode4, String orgcode5, String orgcode6, String orgcode7,
       List<MapPosition> stations, List<MapPosition> guns) {

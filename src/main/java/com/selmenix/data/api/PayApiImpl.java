@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Maps PayApi calls onto service endpoints with other names; for example, getPayRecords calls
@@ -27,7 +27,7 @@ public class PayApiImpl implements PayApi {
    * The PayEntry list is sent as one JSON string under queryList. The three values before it pass
    * through as given.
    */
-  @Override public c_2<PayEntity> submitPay(String accountNo, String userId,
+  @Override public Observable<PayEntity> submitPay(String accountNo, String userId,
       String orderAmt, List<PayEntry> listFields) {
     Gson gson = new Gson();
     Map<String, String> listFieldsObj = new HashMap<String, String>();
@@ -35,24 +35,24 @@ public class PayApiImpl implements PayApi {
     return service.payOrder(accountNo, userId, orderAmt, listFieldsObj);
   }
 
-  @Override public c_2<PayEntity> createPay(String type, String zoneName, String pageSize,
+  @Override public Observable<PayEntity> createPay(String type, String zoneName, String pageSize,
       String code, String appScanCode) {
     return service.payBalance(type, zoneName, pageSize, code, appScanCode);
   }
 
-  @Override public c_2<PayEntity> getPayPage(String zoneCode, int appName, int type) {
+  @Override public Observable<PayEntity> getPayPage(String zoneCode, int appName, int type) {
     return service.getBalanceLog(zoneCode, appName, type);
   }
 
-  @Override public c_2<PayEntity> listPays(String zoneCode, int appName, int orderId) {
+  @Override public Observable<PayEntity> listPays(String zoneCode, int appName, int orderId) {
     return service.getCashLog(zoneCode, appName, orderId);
   }
 
-  @Override public c_2<PayEntity> getPayRecords(int pageName, int orderId) {
+  @Override public Observable<PayEntity> getPayRecords(int pageName, int orderId) {
     return service.getAccountLog(pageName, orderId);
   }
 
-  @Override public c_2<PayEntity> getPayStatus(String orderNo, String userNo) {
+  @Override public Observable<PayEntity> getPayStatus(String orderNo, String userNo) {
     return service.checkPayCode(orderNo, userNo);
   }
 

@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.SafeEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * updateSafe forwards to submitSafe and getSafeStatus to recordSafe, keeping every argument in the
@@ -18,13 +18,13 @@ public class SafeApiImpl implements SafeApi {
   }
 
   @Override
-  public c_2<SafeEntity> updateSafe(String elecNo, String riskType, String riskType2, String riskType3,
+  public Observable<SafeEntity> updateSafe(String elecNo, String riskType, String riskType2, String riskType3,
       String bmsVersion, String supplierId, String supplierId2) {
     return this.service.submitSafe(elecNo, riskType, riskType2, riskType3, bmsVersion, supplierId, supplierId2);
   }
 
   @Override
-  public c_2<SafeEntity> getSafeStatus(String orderNo, String userNo) {
+  public Observable<SafeEntity> getSafeStatus(String orderNo, String userNo) {
     return this.service.recordSafe(orderNo, userNo);
   }
 

@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.VerifyEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * verifyIdentity forwards to sendSms and verifyCode to verifySms, each passing its arguments in
@@ -17,12 +17,12 @@ public class VerifyApiImpl implements VerifyApi {
     this.service = service;
   }
 
-  @Override public c_2<VerifyEntity> verifyIdentity(String type, String electricCarSoc,
+  @Override public Observable<VerifyEntity> verifyIdentity(String type, String electricCarSoc,
       String carCode, String pageSize) {
     return this.service.sendSms(type, electricCarSoc, carCode, pageSize);
   }
 
-  @Override public c_2<VerifyEntity> verifyCode(String orderNo, String gunNo) {
+  @Override public Observable<VerifyEntity> verifyCode(String orderNo, String gunNo) {
     return this.service.verifySms(orderNo, gunNo);
   }
 }

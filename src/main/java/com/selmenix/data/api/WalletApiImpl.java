@@ -3,7 +3,7 @@ package com.selmenix.data.api;
 import com.selmenix.data.entity.WalletEntity;
 import com.selmenix.data.net.ApiServiceImpl;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Implements WalletService. fetchWalletByAccount reads getEnablePayList with the phone number and
@@ -17,12 +17,12 @@ public class WalletApiImpl implements WalletService {
     this.service = service;
   }
 
-  @Override public c_2<WalletEntity> fetchWallet() {
+  @Override public Observable<WalletEntity> fetchWallet() {
     return service.getWallet();
   }
 
   @Override
-  public c_2<WalletEntity> fetchWalletByAccount(String phoneNo, String accountNo) {
+  public Observable<WalletEntity> fetchWalletByAccount(String phoneNo, String accountNo) {
     return service.getEnablePayList(phoneNo, accountNo);
   }
 

@@ -2,7 +2,7 @@ package com.selmenix.data.api;
 
 import com.selmenix.data.entity.WalletEntity;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 钱包服务类
@@ -13,7 +13,7 @@ public interface WalletService {
     /**
      * Takes no account id or token, unlike fetchWalletByAccount.
      */
-    c_2<WalletEntity> fetchWallet();
+    Observable<WalletEntity> fetchWallet();
 
-    c_2<WalletEntity> fetchWalletByAccount(String accountId, String token);
+    Observable<WalletEntity> fetchWalletByAccount(String accountId, String token);
 }

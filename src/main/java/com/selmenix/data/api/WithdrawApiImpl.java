@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c_2;
+import rx.Observable;
 
 public class WithdrawApiImpl implements WithdrawService {
 
@@ -23,7 +23,7 @@ public class WithdrawApiImpl implements WithdrawService {
    * bankInfoList is sent as a single JSON string under the bankInfoList key; a null list becomes
    * the string "null", not an omitted field.
    */
-  @Override public c_2<WithdrawCashEntity> submitWithdraw(String zoneCode, String appName, String orderId,
+  @Override public Observable<WithdrawCashEntity> submitWithdraw(String zoneCode, String appName, String orderId,
       String amount, String remark, List<WithdrawBankInfo> bankInfoList) {
     Gson gson = new Gson();
     Map<String, String> bankInfoListObj = new HashMap<>();

@@ -5,7 +5,7 @@ import com.selmenix.domain.entry.WithdrawBankInfo;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 提现服务
@@ -16,6 +16,6 @@ public interface WithdrawService {
     /**
      * Amount and password travel as strings; bank details go as a list of WithdrawBankInfo.
      */
-    c_2<WithdrawCashEntity> submitWithdraw(String accountId, String token,
+    Observable<WithdrawCashEntity> submitWithdraw(String accountId, String token,
             String amount, String password, String remark, List<WithdrawBankInfo> bankInfos);
 }

@@ -41,14 +41,14 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface ApiService
 {
     /* post充电需求 */
     @FormUrlEncoded
     @POST("mfwn/api/v0.1/charge-needs")
-    c_2<ChargeTaskEntity> submitChargeNeed(@Field("planTime") String planTime,
+    Observable<ChargeTaskEntity> submitChargeNeed(@Field("planTime") String planTime,
                                            @Field("equipNo") String equipNo,
                                            @Field("modelName") String modelName,
                                            @Field("address") String address,
@@ -61,7 +61,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("mfwn/api/v0.1/safe")
-    c_2<SafeEntity> submitSafe(@Field("province") String province,
+    Observable<SafeEntity> submitSafe(@Field("province") String province,
                                @Field("city") String city,
                                @Field("country") String country,
                                @Field("address") String address,
@@ -75,7 +75,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("mfwn/api/v0.1/safe-record")
-    c_2<SafeEntity> submitSafeRecord(@Field("taskNo") String taskNo,
+    Observable<SafeEntity> submitSafeRecord(@Field("taskNo") String taskNo,
                                      @Field("safeStatus") String safeStatus);
 
     /**
@@ -83,13 +83,13 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("mfwn/api/v0.1/cancels-charge-task")
-    c_2<ChargeTaskEntity> cancelChargeTask(@Field("taskNo") String taskNo,
+    Observable<ChargeTaskEntity> cancelChargeTask(@Field("taskNo") String taskNo,
                                              @Field("cancelRemark") String cancelRemark);
 
     //Post登录接口
     @FormUrlEncoded
     @POST("cst/api/v0.1/login")
-    c_2<AccountEntity> login(@Field("loginChannel") String loginChannel,
+    Observable<AccountEntity> login(@Field("loginChannel") String loginChannel,
                              @Field("ipAddress") String ipAddress,
                              @Field("mobile") String mobile,
                              @Field("password") String password,
@@ -97,7 +97,7 @@ public interface ApiService
 
     /* delete用户的偏好设置 */
     @DELETE("cst/api/v0.1/pref")
-    c_2<CommonResult> deletePref(@Query("prefType") String prefType,
+    Observable<CommonResult> deletePref(@Query("prefType") String prefType,
                                  @Query("relaId") String relaId);
 
     /**
@@ -105,14 +105,14 @@ public interface ApiService
      * action is meant.
      */
     @GET("cst/api/v0.1/pref")
-    c_2<LineModel> getPref(@Query("prefType") String prefType);
+    Observable<LineModel> getPref(@Query("prefType") String prefType);
 
     /**
      * The map is the whole form body, so every key and value in it must be non-null.
      */
     @FormUrlEncoded
     @POST("cst/api/v0.1/pref")
-    c_2<CommonResult> savePref(@FieldMap Map<String, String> map);
+    Observable<CommonResult> savePref(@FieldMap Map<String, String> map);
 
     /**
      * Wire names come from the annotations, including userRreason, so renaming a Java parameter
@@ -120,7 +120,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("ord/api/v0.1/rent-order")
-    c_2<OrderEntity> createRentOrder(@Field("equipId") String equipId,
+    Observable<OrderEntity> createRentOrder(@Field("equipId") String equipId,
                                      @Field("modelId") String modelId,
                                      @Field("rentNo") int rentNo,
                                      @Field("applyMode") String applyMode,
@@ -134,24 +134,24 @@ public interface ApiService
 
     /* get租车订单 */
     @GET("ord/api/v0.2/rent-order-dtl")
-    c_2<OrderCarEntity> getRentOrderDetail(@Query("orderNo") String orderNo);
+    Observable<OrderCarEntity> getRentOrderDetail(@Query("orderNo") String orderNo);
 
     /* get订单 */
     @GET("ord/api/v0.1/order/{orderNo}")
-    c_2<OrderEntity> getOrder(@Path("orderNo") String orderNo);
+    Observable<OrderEntity> getOrder(@Path("orderNo") String orderNo);
 
     /* get订单车辆位置 */
     @GET("ord/api/v0.1/order-car-position")
-    c_2<CarEntity> getOrderCarPosition(@Query("equipId") String equipId);
+    Observable<CarEntity> getOrderCarPosition(@Query("equipId") String equipId);
 
     /* get账户流水 */
     @GET("def/api/v0.1/acclog")
-    c_2<PayEntity> getAccountLog(@Query("pageNum") int pageNum,
+    Observable<PayEntity> getAccountLog(@Query("pageNum") int pageNum,
                                  @Query("totalNum") int totalNum);
 
     /* get用户充电任务 */
     @GET("mfwn/api/v0.1/my-charge-task-list")
-    c_2<ChargeTaskEntity> getMyChargeTasks(@Query("taskNo") String taskNo,
+    Observable<ChargeTaskEntity> getMyChargeTasks(@Query("taskNo") String taskNo,
                                            @Query("trolleyStatus") String trolleyStatus,
                                            @Query("pageNum") int page,
                                            @Query("totalNum") int limit);
@@ -159,7 +159,7 @@ public interface ApiService
     /* post注册用户 */
     @FormUrlEncoded
     @POST("cst/api/v0.1/register")
-    c_2<AccountEntity> register(@Field("accRegistChannel") String accRegistChannel,
+    Observable<AccountEntity> register(@Field("accRegistChannel") String accRegistChannel,
                                 @Field("password") String password,
                                 @Field("mobile") String mobile,
                                 @Field("verifyCode") String verifyCode,
@@ -168,7 +168,7 @@ public interface ApiService
     /* post重置登录密码 */
     @FormUrlEncoded
     @POST("cst/api/v0.1/rpassword")
-    c_2<AccountEntity> resetPassword(@Field("verifyCode") String verifyCode,
+    Observable<AccountEntity> resetPassword(@Field("verifyCode") String verifyCode,
                                      @Field("password") String newPassword,
                                      @Field("mobile") String mobile);
 
@@ -177,7 +177,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("cst/api/v0.1/password")
-    c_2<AccountEntity> changePassword(@Field("oldPassword") String oldPassword,
+    Observable<AccountEntity> changePassword(@Field("oldPassword") String oldPassword,
                                       @Field("newPassword") String newPassword);
 
     /* get刷新验证token */
@@ -185,19 +185,19 @@ public interface ApiService
     Call<TokenEntity> refreshToken(@Query("refreshTokenStr") String refreshTokenStr);
 
     @GET("mfwn/api/v0.1/cust-rent-info")
-    c_2<CarEntity> getCustRentInfo();
+    Observable<CarEntity> getCustRentInfo();
 
     /**
      * orderNo goes in the query string, so it appears in the URL.
      */
     @GET("ord/api/v0.1/send-confirm")
-    c_2<OrderEntity> confirmSend(@Query("orderNo") String orderNo);
+    Observable<OrderEntity> confirmSend(@Query("orderNo") String orderNo);
 
     /**
      * pageTotal goes out as totalNum, the page size name the other list calls use.
      */
     @GET("ord/api/v0.1/eva-dtl")
-    c_2<EvaluatorEntity> getEvaluations(@Query("orderNo") String orderNo,
+    Observable<EvaluatorEntity> getEvaluations(@Query("orderNo") String orderNo,
                                         @Query("stationId") String stationId,
                                         @Query("evaUserType") String evaUserType,
                                         @Query("pageNum") int pageNum,
@@ -207,12 +207,12 @@ public interface ApiService
      * This has the same shape as confirmSend: a GET with orderNo in the query string.
      */
     @GET("ord/api/v0.1/arrive-confirm")
-    c_2<OrderEntity> confirmArrival(@Query("orderNo") String orderNo);
+    Observable<OrderEntity> confirmArrival(@Query("orderNo") String orderNo);
 
     /* post订单评价 */
     @FormUrlEncoded
     @POST("ord/api/v0.1/order-eva")
-    c_2<OrderEntity> evaluateOrder(@Field("orderNo") String orderNo,
+    Observable<OrderEntity> evaluateOrder(@Field("orderNo") String orderNo,
                                    @Field("evaUserType") String evaUserType,
                                    @Field("evaScore") String evaScore,
                                    @Field("evaRemark") String evaRemark,
@@ -221,7 +221,7 @@ public interface ApiService
     /* post订单评价（评价项列表） */
     @FormUrlEncoded
     @POST("ord/api/v0.1/order-eva")
-    c_2<OrderEntity> evaluateOrderWithItemList(@Field("orderNo") String orderNo,
+    Observable<OrderEntity> evaluateOrderWithItemList(@Field("orderNo") String orderNo,
                                                @Field("evaUserType") String evaUserType,
                                                @Field("evaScore") String evaScore,
                                                @Field("evaRemark") String evaRemark,
@@ -230,7 +230,7 @@ public interface ApiService
     /* post账户实名认证 */
     @Multipart
     @POST("cst/api/v0.2/cert")
-    c_2<AccountEntity> uploadCert(@Query("input") String input,
+    Observable<AccountEntity> uploadCert(@Query("input") String input,
                                   @Part MultipartBody.Part driving_license_first_part,
                                   @Part MultipartBody.Part driving_license_second_part,
                                   @Part MultipartBody.Part identity_card_front_part,
@@ -239,11 +239,11 @@ public interface ApiService
     /* post用户头像 */
     @Multipart
     @POST("cst/api/v0.1/custhead")
-    c_2<AccountEntity> uploadAvatar(@Part MultipartBody.Part file);
+    Observable<AccountEntity> uploadAvatar(@Part MultipartBody.Part file);
 
     /* get账户实名认证信息 */
     @GET("cst/api/v0.1/cert")
-    c_2<AccountEntity> getCert();
+    Observable<AccountEntity> getCert();
 
     /**
      * planChargeAmt is text, so the caller decides how the amount is formatted; a null equipId or
@@ -251,7 +251,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("ord/api/v0.1/charge-order")
-    c_2<OrderEntity> createChargeOrder(@Field("applyMode") String applyMode,
+    Observable<OrderEntity> createChargeOrder(@Field("applyMode") String applyMode,
                                        @Field("equipId") String equipId,
                                        @Field("qrCode") String qrCode,
                                        @Field("tariffType") String tariffType,
@@ -259,11 +259,11 @@ public interface ApiService
 
     /* get充电订单数据 */
     @GET("ord/api/v0.2/charge_order_dtl")
-    c_2<OrderEntity> getChargeOrderDetail(@Query("orderNo") String orderNo);
+    Observable<OrderEntity> getChargeOrderDetail(@Query("orderNo") String orderNo);
 
     /* get充电桩列表 */
     @GET("ast/api/v0.1/charging-stations")
-    c_2<StationEntity> getChargingStations(@Query("city") String city,
+    Observable<StationEntity> getChargingStations(@Query("city") String city,
                                            @Query("positionLon") String positionLon,
                                            @Query("positionLat") String positionLat,
                                            @Query("autoModel") String autoModel,
@@ -275,32 +275,32 @@ public interface ApiService
 
     /* get充电桩充电枪列表 */
     @GET("ast/api/v0.1/charging-station/guns")
-    c_2<StationEntity> getChargingGuns(@Query("stationId") String stationId,
+    Observable<StationEntity> getChargingGuns(@Query("stationId") String stationId,
                                        @Query("qrCode") String qrCode);
 
     /* get扫描充电枪二维码 */
     @GET("ast/api/v0.1/guns/qrcode")
-    c_2<StationEntity> getGunByQrCode(@Query("qrCode") String qrCode);
+    Observable<StationEntity> getGunByQrCode(@Query("qrCode") String qrCode);
 
     /* post车辆充电控制 */
     @FormUrlEncoded
     @POST("ord/api/v0.1/order-charge-controls")
-    c_2<ChargeEntity> controlCharge(@Field("orderNo") String orderNo,
+    Observable<ChargeEntity> controlCharge(@Field("orderNo") String orderNo,
                                     @Field("controlType") String controlType,
                                     @Field("positionLon") String lon,
                                     @Field("positionLat") String lat);
 
     /* get充电设置 */
     @GET("ord/api/v0.1/order-charge-setbacks")
-    c_2<ChargeEntity> getChargeSetbacks(@Query("orderNo") String orderNo);
+    Observable<ChargeEntity> getChargeSetbacks(@Query("orderNo") String orderNo);
 
     /* get城市信息 */
     @GET("pub/api/v0.1/citys")
-    c_2<CityEntity> getCities(@Query("cityName") String cityName);
+    Observable<CityEntity> getCities(@Query("cityName") String cityName);
 
     /* get计算订单价格 */
     @GET("bil/api/v0.1/log-pricing-estimate")
-    c_2<BillEntity> estimatePricing(@Query("prodModeId") String prodModeId,
+    Observable<BillEntity> estimatePricing(@Query("prodModeId") String prodModeId,
                                     @Query("city") String city,
                                     @Query("modelId") String modelId,
                                     @Query("rentMileage") String rentMileage,
@@ -309,7 +309,7 @@ public interface ApiService
     /* get短信验证码 */
     @FormUrlEncoded
     @POST("cst/api/v0.1/sms")
-    c_2<VerifyEntity> sendSms(@Field("mobile") String mobile,
+    Observable<VerifyEntity> sendSms(@Field("mobile") String mobile,
                               @Field("verifyType") String verifyType,
                               @Field("timestamp") String timestamp,
                               @Field("sign") String sign);
@@ -317,12 +317,12 @@ public interface ApiService
     /* get验证短信 */
     @FormUrlEncoded
     @POST("cst/api/v0.1/smsverify")
-    c_2<VerifyEntity> verifySms(@Field("mobile") String mobile,
+    Observable<VerifyEntity> verifySms(@Field("mobile") String mobile,
                                 @Field("verifyCode") String verifyCode);
 
     /* get租车企业列表 */
     @GET("ast/api/v0.1/rental-stations")
-    c_2<StationEntity> getRentalStations(@Query("city") String city,
+    Observable<StationEntity> getRentalStations(@Query("city") String city,
                                          @Query("positionLon") String positionLon,
                                          @Query("positionLat") String positionLat);
 
@@ -331,7 +331,7 @@ public interface ApiService
      * being omitted.
      */
     @GET("ast/api/v0.1/rental-models")
-    c_2<CarEntity> getRentalModels(@Query("compId") String compId,
+    Observable<CarEntity> getRentalModels(@Query("compId") String compId,
                                    @Query("channel") String channel,
                                    @Query("prodModeId") String prodModeId,
                                    @Query("pickStationId") int pickStationId);
@@ -341,14 +341,14 @@ public interface ApiService
      * id.
      */
     @GET("ast/api/v0.1/log-models")
-    c_2<CarEntity> getLogModels(@Query("compId") String compId,
+    Observable<CarEntity> getLogModels(@Query("compId") String compId,
                                 @Query("channel") String channel,
                                 @Query("prodModeId") String prodModeId,
                                 @Query("city") String city);
 
     /* get租车计价 */
     @GET("bil/api/v0.1/rent-pricing")
-    c_2<CostEntity> getRentPricing(@Query("prodBusiType") String prodBusiType,
+    Observable<CostEntity> getRentPricing(@Query("prodBusiType") String prodBusiType,
                                    @Query("prodType") String prodType,
                                    @Query("city") String city,
                                    @Query("stationId") String stationId,
@@ -359,31 +359,31 @@ public interface ApiService
      * sends exactly this GET.
      */
     @GET("cst/api/v0.1/custinfo")
-    c_2<AccountEntity> getCustInfo();
+    Observable<AccountEntity> getCustInfo();
 
     /* post更新用户信息 */
     @FormUrlEncoded
     @POST("cst/api/v0.1/custinfo")
-    c_2<AccountEntity> updateCustInfo(@Field("sex") String sex,
+    Observable<AccountEntity> updateCustInfo(@Field("sex") String sex,
                                       @Field("custNickname") String custNickname);
     /**
      * This POST has no form encoding, so the invitation code travels in the query string and the
      * body is empty. A null code leaves a bare POST to the custinfo path.
      */
     @POST("cst/api/v0.1/custinfo")
-    c_2<AccountEntity> bindInvitationCode(@Query("invitationCode") String InvitationCode);
+    Observable<AccountEntity> bindInvitationCode(@Query("invitationCode") String InvitationCode);
     /**
      * This builds the same request as getCustInfo; only the Java name differs.
      */
     @GET("cst/api/v0.1/custinfo")
-    c_2<AccountEntity> getCustInfoDetail();
+    Observable<AccountEntity> getCustInfoDetail();
 
     /**
      * Filters passed as null are omitted, so giving only pageNum and totalNum asks for an
      * unfiltered page.
      */
     @GET("ord/api/v0.1/orders")
-    c_2<OrderEntity> getOrders(@Query("orderNo") String orderNo,
+    Observable<OrderEntity> getOrders(@Query("orderNo") String orderNo,
                                @Query("orderStatus") String orderStatus,
                                @Query("orderType") String orderType,
                                @Query("pageNum") int pageNum,
@@ -394,7 +394,7 @@ public interface ApiService
      * positionLat.
      */
     @GET("ord/api/v0.1/charter-orders")
-    c_2<OrderEntity> getCharterOrders(@Query("orderSort") String orderSort,
+    Observable<OrderEntity> getCharterOrders(@Query("orderSort") String orderSort,
                                       @Query("city") String city,
                                       @Query("lon") String lon,
                                       @Query("lat") String lat,
@@ -403,12 +403,12 @@ public interface ApiService
 
     /* get货运订单描述 */
     @GET("ord/api/v0.1/deliver-order-dtl")
-    c_2<DeliverOrderEntity> getDeliverOrderDetail(@Query("orderNo") String orderNo);
+    Observable<DeliverOrderEntity> getDeliverOrderDetail(@Query("orderNo") String orderNo);
 
     /* post货运订单 */
     @FormUrlEncoded
     @POST("ord/api/v0.1/deliver-order")
-    c_2<OrderEntity> createDeliverOrder(@Field("planDeliverTime") String planDeliverTime,
+    Observable<OrderEntity> createDeliverOrder(@Field("planDeliverTime") String planDeliverTime,
                                         @Field("city") String city,
                                         @Field("arriveName") String arriveName,
                                         @Field("arriveTel") String arriveTel,
@@ -429,15 +429,15 @@ public interface ApiService
      * orderNo travels in the query string of a GET.
      */
     @GET("ord/api/v0.1/receive-order")
-    c_2<OrderEntity> receiveOrder(@Query("orderNo") String orderNo);
+    Observable<OrderEntity> receiveOrder(@Query("orderNo") String orderNo);
 
     /* get电子钱包 */
     @GET("def/api/v0.1/accounts")
-    c_2<WalletEntity> getWallet();
+    Observable<WalletEntity> getWallet();
 
     /* get货运接单列表 */
     @GET("ord/api/v0.1/my-deliver-order")
-    c_2<OrderEntity> getMyDeliverOrders(@Query("orderNo") String orderNo,
+    Observable<OrderEntity> getMyDeliverOrders(@Query("orderNo") String orderNo,
                                         @Query("orderStatus") String orderStatus,
                                         @Query("deliverStatus") String deliverStatus,
                                         @Query("pageNum") int pageNum,
@@ -446,7 +446,7 @@ public interface ApiService
     /* post提现申请单 */
     @FormUrlEncoded
     @POST("def/api/v0.1/account/form")
-    c_2<WithdrawCashEntity> submitWithdrawCash(@Field("appChannel") String appChannel,
+    Observable<WithdrawCashEntity> submitWithdrawCash(@Field("appChannel") String appChannel,
                                                @Field("appType") String appType,
                                                @Field("appAmount") String appAmount,
                                                @Field("isApprove") String isApprove,
@@ -455,19 +455,19 @@ public interface ApiService
 
     /* get提现流水 */
     @GET("def/api/v0.1/accounts/cashlog")
-    c_2<PayEntity> getCashLog(@Query("custNo") String custNo,
+    Observable<PayEntity> getCashLog(@Query("custNo") String custNo,
                                  @Query("pageNum") int pageNum,
                                  @Query("totalNum") int limit);
 
     /* get余额流水 */
     @GET("def/api/v0.1/accounts/balancelog")
-    c_2<PayEntity> getBalanceLog(@Query("custNo") String custNo,
+    Observable<PayEntity> getBalanceLog(@Query("custNo") String custNo,
                                  @Query("pageNum") int pageNum,
                                  @Query("totalNum") int limit);
 
     /* get可支付账户列表 */
     @GET("def/api/v0.1/account/enable-payList")
-    c_2<WalletEntity> getEnablePayList(@Query("orderNo") String orderNo,
+    Observable<WalletEntity> getEnablePayList(@Query("orderNo") String orderNo,
                                        @Query("orderType") String orderType);
 
     /**
@@ -476,7 +476,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("ord/api/v0.1/order")
-    c_2<PayEntity> payOrder(@Field("orderNo") String orderNo,
+    Observable<PayEntity> payOrder(@Field("orderNo") String orderNo,
                             @Field("reqType") String reqType,
                             @Field("payPwd") String payPwd,
                             @FieldMap Map<String, String> extra);
@@ -486,12 +486,12 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("def/api/v0.1/paycode")
-    c_2<PayEntity> checkPayCode(@Field("checkFlag") String checkFlag,
+    Observable<PayEntity> checkPayCode(@Field("checkFlag") String checkFlag,
                                 @Field("payPwd") String payPwd);
 
     /* get消息列表 */
     @GET("pub/api/v0.1/group-msg")
-    c_2<MessageEntity> getGroupMessages(@Query("sendType") String sendType,
+    Observable<MessageEntity> getGroupMessages(@Query("sendType") String sendType,
                                         @Query("msgType") String msgType,
                                         @Query("pageNum") int pageNum,
                                         @Query("totalNum") int totalNum);
@@ -501,7 +501,7 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("def/api/v0.1/account/balance")
-    c_2<PayEntity> payBalance(@Field("reqType") String reqType,
+    Observable<PayEntity> payBalance(@Field("reqType") String reqType,
                               @Field("transactionChannel") String transactionChannel,
                               @Field("payAmount") String payAmount,
                               @Field("orgCode") String orgCode,
@@ -512,19 +512,19 @@ public interface ApiService
      */
     @FormUrlEncoded
     @POST("def/api/v0.1/paycode-reset")
-    c_2<AccountEntity> resetPayCode(@Field("verifyCode") String verifyCode,
+    Observable<AccountEntity> resetPayCode(@Field("verifyCode") String verifyCode,
                                     @Field("newPayPwd") String payPwd);
 
     @GET("pub/api/v0.1/app-img")
-    c_2<ImageEntity> getAppImage(@Query("imgType") String imgType);
+    Observable<ImageEntity> getAppImage(@Query("imgType") String imgType);
 
     @GET("pub/api/v0.1/paras")
-    c_2<AccountEntity> getParameter(@Query("paraCode") String paraCode);
+    Observable<AccountEntity> getParameter(@Query("paraCode") String paraCode);
 
     /**
      * infoType fills a path segment and is URL-encoded by default.
      */
     @GET("pub/api/v0.1/infos/{infoType}")
-    c_2<InformationEntity> getInformation(@Path("infoType") String infoType);
+    Observable<InformationEntity> getInformation(@Path("infoType") String infoType);
 
 }

@@ -31,35 +31,35 @@ public class HeadInterceptor extends Activity implements Interceptor
         // gives "Bearer null".
         Request request = originalRequest.newBuilder()
                 .method(originalRequest.method(), originalRequest.body())
-                .b("APP-ID", "android")
+                .header("APP-ID", "android")
                         //添加header header头里面的东西，再返回"Bearer" + 空格,这个东西本质就是字段
-                .a("Authorization", "Bearer " + TokenAuthenticator.accessToken)
+                .addHeader("Authorization", "Bearer " + TokenAuthenticator.accessToken)
                 .build();
         try{
             //处理异常情况
             response = chain.proceed(request);
             // 200 and 401 are not posted here; every other status posts its body text.
             if (response == null){
-                EventBus.getDefault().d(new EventManager.httpFail("服务器连接异常"));
+                EventBus.getDefault().post(new EventManager.httpFail("服务器连接异常"));
             }
             else if (response.code() != 200 && response.code() != 401) {
                 //处理其他异常情况
                 String json = response.body().string();
 
                 //post error result
-                EventBus.getDefault().d(new EventManager.error(json));
+                EventBus.getDefault().post(new EventManager.error(json));
             }
         }
         catch (ConnectException e){
             //处理连接异常情况，并重试一次。
-            EventBus.getDefault().d(new EventManager.httpFail("网络连接异常"));
+            EventBus.getDefault().post(new EventManager.httpFail("网络连接异常"));
             // The retry happens only once and sits outside the try, so a second failure propagates
             // to the caller.
             response = chain.proceed(request);
         }
         catch (SocketTimeoutException e){
             //处理连接超时异常情况，并重试一次。
-            EventBus.getDefault().d(new EventManager.httpFail("网络连接超时"));
+            EventBus.getDefault().post(new EventManager.httpFail("网络连接超时"));
             // This is the same single retry as for ConnectException.
             response = chain.proceed(request);
         }

@@ -68,7 +68,7 @@ public class AccountRepositoryImpl implements AccountRepository {
     }
 
     @Override
-    public Observable<Account> head(okhttp3.x.b head) {
+    public Observable<Account> head(okhttp3.MultipartBody.Part head) {
         // The request part is passed through as given. This class neither builds nor checks it.
         return service.createApi()
                       .head(head)
@@ -84,9 +84,9 @@ public class AccountRepositoryImpl implements AccountRepository {
 
     @Override
     public Observable<Account> certificates(String cert, String idCard, String dri, String idPhotoFront,
-                                     String idPhotoRev, okhttp3.x.b businessLicense,
-                                     okhttp3.x.b taxRegCertificate, okhttp3.x.b organizationCert,
-                                     okhttp3.x.b accountCert) {
+                                     String idPhotoRev, okhttp3.MultipartBody.Part businessLicense,
+                                     okhttp3.MultipartBody.Part taxRegCertificate, okhttp3.MultipartBody.Part organizationCert,
+                                     okhttp3.MultipartBody.Part accountCert) {
         // This call mixes five strings with four request parts. The argument order must match the
         // API method, because neighbouring parameters share a type and a swap would still compile.
         return service.createApi()

@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 public class BillDataRepository implements BillRepository {
     /**
@@ -26,10 +26,10 @@ public class BillDataRepository implements BillRepository {
     }
 
     @Override
-    public c_2<Bill> logPricingEstimate(String chargeId, String startTime, String endTime, String tagCode, List<LineEntry> lineEntryList) {
+    public Observable<Bill> logPricingEstimate(String chargeId, String startTime, String endTime, String tagCode, List<LineEntry> lineEntryList) {
         // Each call requests a new service from dataStore. Arguments, including a null or empty
         // lineEntryList, pass through unchanged before BillTransformer maps the values.
         return dataStore.createService().logPricingEstimate(chargeId, startTime, endTime, tagCode, lineEntryList)
-                .r(BillTransformer.create(mapper));
+                .map(BillTransformer.create(mapper));
     }
 }

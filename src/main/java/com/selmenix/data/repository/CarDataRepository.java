@@ -8,7 +8,7 @@ import com.selmenix.domain.repository.CarRepository;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import rx.c_2;
+import rx.Observable;
 
 @Singleton
 public class CarDataRepository implements CarRepository {
@@ -23,31 +23,31 @@ public class CarDataRepository implements CarRepository {
     }
 
     @Override
-    public c_2<Car> carModel(String brand, String brandes, String modeles, int year
+    public Observable<Car> carModel(String brand, String brandes, String modeles, int year
     ) {
         // Every query gets its own transformer, but all of them map through the same
         // CarEntityDataMapper. Each call requests a fresh service from dataStore.
         return dataStore.createService().carModel(brand, brandes, modeles, year)
-                .r(CarTransformer1.create(mapper));
+                .map(CarTransformer1.create(mapper));
     }
 
     @Override
-    public c_2<Car> logCarModel(String model_id, String brand, String brandes, String modeles
+    public Observable<Car> logCarModel(String model_id, String brand, String brandes, String modeles
     ) {
         return dataStore.createService().logCarModel(model_id, brand, brandes, modeles)
-                .r(CarTransformer2.create(mapper));
+                .map(CarTransformer2.create(mapper));
     }
 
     @Override
-    public c_2<Car> getMyCar() {
+    public Observable<Car> getMyCar() {
         return dataStore.createService().getMyCar()
-                .r(CarTransformer3.create(mapper));
+                .map(CarTransformer3.create(mapper));
     }
 
     @Override
-    public c_2<Car> carPosition(String carId) {
+    public Observable<Car> carPosition(String carId) {
         return dataStore.createService().carPosition(carId)
-                .r(CarTransformer4.create(mapper));
+                .map(CarTransformer4.create(mapper));
     }
 
 }

@@ -8,7 +8,7 @@ import com.selmenix.domain.repository.ChargeRepository;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import rx.c_2;
+import rx.Observable;
 
 @Singleton
 public class ChargeDataRepository implements ChargeRepository {
@@ -23,17 +23,17 @@ public class ChargeDataRepository implements ChargeRepository {
     }
 
     @Override
-    public c_2<Charge> chargeControls(String chargeId, String orderId, String indexcode, String type) {
+    public Observable<Charge> chargeControls(String chargeId, String orderId, String indexcode, String type) {
         // Each call requests a fresh service. chargeControls maps through ChargeTransformer while
         // chargeSetbacks uses ChargeSetbacksTransformer, and both share this mapper.
         return dataStore.createService().chargeControls(chargeId, orderId, indexcode, type)
-                .r(ChargeTransformer.create(mapper));
+                .map(ChargeTransformer.create(mapper));
     }
 
     @Override
-    public c_2<Charge> chargeSetbacks(String chargeId) {
+    public Observable<Charge> chargeSetbacks(String chargeId) {
         return dataStore.createService().chargeSetbacks(chargeId)
-                .r(ChargeSetbacksTransformer.create(mapper));
+                .map(ChargeSetbacksTransformer.create(mapper));
     }
 
 }

@@ -8,7 +8,7 @@ import com.selmenix.domain.repository.MessageRepository;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 消息库信息类实现
@@ -26,9 +26,9 @@ public class MessageRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public c_2<Message> homeMessage(String token, String userId, int currentPage, int totalPage) {
+    public Observable<Message> homeMessage(String token, String userId, int currentPage, int totalPage) {
         // A new transformer and a new createApi() call are made for every request. The page
         // numbers are passed through without any check.
-        return service.createApi().getHomeMessage(token,userId,currentPage,totalPage).r(MessageEntityTransformer.create(mapper));
+        return service.createApi().getHomeMessage(token,userId,currentPage,totalPage).map(MessageEntityTransformer.create(mapper));
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Singleton;
 
 import retrofit2.http.Path;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 订单库信息类
@@ -52,14 +52,14 @@ public class OrderRepositoryImpl implements OrderRepository {
     }
 
     @Override
-    public c_2<Order> orders(String token, String status, String orderBillStatus, int fromRow, int pageSize) {
+    public Observable<Order> orders(String token, String status, String orderBillStatus, int fromRow, int pageSize) {
         // Each call creates its own transformer. That transformer's cast must match the entity
         // type this API call yields, or ClassCastException follows.
-        return service.createApi().getOrders(token, status, orderBillStatus, fromRow, pageSize).r(OrderEntityTransformer.create(orderMapper));
+        return service.createApi().getOrders(token, status, orderBillStatus, fromRow, pageSize).map(OrderEntityTransformer.create(orderMapper));
     }
 
     @Override
-    public c_2<Order> submitOrder(String token, String contractId,int vehicleDueStart,
+    public Observable<Order> submitOrder(String token, String contractId,int vehicleDueStart,
             String operAddrsProvince,String operAddrsCity,
             String operAddrsArea,String operAddr,
             String destProvince,String destCity,String destArea,
@@ -67,45 +67,45 @@ public class OrderRepositoryImpl implements OrderRepository {
         // Most arguments are Strings passed by position, so swapping two still compiles but sends
         // the wrong fields. vehicleDueStart is an int here but a String in charterOders.
         return service.createApi().submitOrder(token,contractId,vehicleDueStart,operAddrsProvince,operAddrsCity,
-                operAddrsArea,operAddr,destProvince,destCity,destArea,destAddr).r(SubmitOrderTransformer.create(orderMapper));
+                operAddrsArea,operAddr,destProvince,destCity,destArea,destAddr).map(SubmitOrderTransformer.create(orderMapper));
     }
 
     @Override
-    public c_2<Order> submitChargeOrder(String token, String salesOderId, String payMoney, String payWay) {
-        return service.createApi().submitChargeOrder(token, salesOderId, payMoney, payWay).r(ChargeOrderTransformer.create(orderMapper));
+    public Observable<Order> submitChargeOrder(String token, String salesOderId, String payMoney, String payWay) {
+        return service.createApi().submitChargeOrder(token, salesOderId, payMoney, payWay).map(ChargeOrderTransformer.create(orderMapper));
     }
 
     @Override
-    public c_2<Order> orderCancel(String orderId) {
+    public Observable<Order> orderCancel(String orderId) {
         // Takes only an order id, with no token, unlike orders() and submitOrder().
-        return service.createApi().cancelOrder(orderId).r(OrderCancelTransformer.create(orderMapper));
+        return service.createApi().cancelOrder(orderId).map(OrderCancelTransformer.create(orderMapper));
     }
 
     @Override
-    public c_2<Order> charterOders(String token, String contractId,String vehicleDueStart,String vehicleDueEnd, int fromRow, int pageSize) {
-        return service.createApi().getCharterOrders(token,contractId,vehicleDueStart,vehicleDueEnd, fromRow, pageSize).r(CharterOrderTransformer.create(orderMapper));
+    public Observable<Order> charterOders(String token, String contractId,String vehicleDueStart,String vehicleDueEnd, int fromRow, int pageSize) {
+        return service.createApi().getCharterOrders(token,contractId,vehicleDueStart,vehicleDueEnd, fromRow, pageSize).map(CharterOrderTransformer.create(orderMapper));
     }
 
     @Override
-    public c_2<Order> receiveOrder(String salesOderId) {
-        return service.createApi().receiveOrder(salesOderId).r(ReceiveOrderTransformer.create(orderMapper));
+    public Observable<Order> receiveOrder(String salesOderId) {
+        return service.createApi().receiveOrder(salesOderId).map(ReceiveOrderTransformer.create(orderMapper));
 
     }
 
     @Override
-    public c_2<Order> myDeliverOrder(@Path("orderNo") String distributionId, @Path("orderStatus") String status, @Path("deliverStatus") String ordStatus,
+    public Observable<Order> myDeliverOrder(@Path("orderNo") String distributionId, @Path("orderStatus") String status, @Path("deliverStatus") String ordStatus,
                                      @Path("pageNum") int fromRow,@Path("totalNum") int pageSize) {
-        return service.createApi().getMyDeliverOrders(distributionId, status, ordStatus, fromRow, pageSize).r(MyDeliverOrderTransformer.create(orderMapper));
+        return service.createApi().getMyDeliverOrders(distributionId, status, ordStatus, fromRow, pageSize).map(MyDeliverOrderTransformer.create(orderMapper));
 
     }
 
     @Override
-    public c_2<DeliverOrder> deliverOderDtl(String salesOderId) {
-        return service.createApi().getDeliverOrderDetail(salesOderId).r(DeliverOrderEntityTransformer.create(deliverOrderMapper));
+    public Observable<DeliverOrder> deliverOderDtl(String salesOderId) {
+        return service.createApi().getDeliverOrderDetail(salesOderId).map(DeliverOrderEntityTransformer.create(deliverOrderMapper));
     }
 
     @Override
-    public c_2<Order> deliverOrder(String distributionId, String driver, String driverIdCard, String driverMobile,
+    public Observable<Order> deliverOrder(String distributionId, String driver, String driverIdCard, String driverMobile,
                                    String carpn,String carWeightId, String wighProvince, String wighCity, String wighArea, String wighAddr,
                                    String unloadProvince, String unloadCity, String unloadArea, String unloadAddr,
                                    List<MapPosition> wighcoordDto, List<MapPosition> loadcoordDto) {
@@ -114,46 +114,46 @@ public class OrderRepositoryImpl implements OrderRepository {
         return service.createApi().deliverOrder(distributionId, driver, driverIdCard, driverMobile,
                 carpn, carWeightId, wighProvince, wighCity, wighArea, wighAddr,
                 unloadProvince, unloadCity, unloadArea, unloadAddr,
-                wighcoordDto, loadcoordDto).r(DeliverOrderTransformer.create(orderMapper));
+                wighcoordDto, loadcoordDto).map(DeliverOrderTransformer.create(orderMapper));
     }
 
     @Override
-    public c_2<OrderCar> orderCarDetails(String loadOrderId) {
+    public Observable<OrderCar> orderCarDetails(String loadOrderId) {
         // OrderCarEntityTransformer calls transform on an OrderCarEntity, even though the mapper
         // is the order mapper.
-        return service.createApi().getOrderCarDetails(loadOrderId).r(OrderCarEntityTransformer.create(orderMapper));
+        return service.createApi().getOrderCarDetails(loadOrderId).map(OrderCarEntityTransformer.create(orderMapper));
     }
 
     @Override
-    public c_2<Order> chargeOrderDtl(String billid) {
+    public Observable<Order> chargeOrderDtl(String billid) {
         // Goes through transformOrderCar on an OrderEntity, unlike the other Order calls, which
         // use transform.
-        return service.createApi().getChargeOrderDetail(billid).r(OrderToOrderCarTransformer.create(orderMapper));
+        return service.createApi().getChargeOrderDetail(billid).map(OrderToOrderCarTransformer.create(orderMapper));
     }
 
     @Override
-    public c_2<Order> deliverArriveConfirm(String distributionId) {
-        return service.createApi().confirmArrive(distributionId).r(OrderArriveConfirmTransformer.create(orderMapper));
-
-    }
-
-    @Override
-    public c_2<Order> deliverSendConfirm(String distributionId) {
-        return service.createApi().confirmSend(distributionId).r(OrderSendConfirmTransformer.create(orderMapper));
+    public Observable<Order> deliverArriveConfirm(String distributionId) {
+        return service.createApi().confirmArrive(distributionId).map(OrderArriveConfirmTransformer.create(orderMapper));
 
     }
 
     @Override
-    public c_2<Order> evaluatorOrder(String token, String resId, String userId, String commentDesc, List<EvaEntry> resList) {
+    public Observable<Order> deliverSendConfirm(String distributionId) {
+        return service.createApi().confirmSend(distributionId).map(OrderSendConfirmTransformer.create(orderMapper));
+
+    }
+
+    @Override
+    public Observable<Order> evaluatorOrder(String token, String resId, String userId, String commentDesc, List<EvaEntry> resList) {
         // resList is forwarded unchanged. An empty or null list is not caught here.
-        return service.createApi().evaluateOrder(token, resId, userId, commentDesc, resList).r(EvaluatorOrderTransformer.create(orderMapper));
+        return service.createApi().evaluateOrder(token, resId, userId, commentDesc, resList).map(EvaluatorOrderTransformer.create(orderMapper));
     }
 
     @Override
-    public c_2<Evaluator> evaDtlOrder(String token, String status, String userId, int fromRow,int pageSize) {
+    public Observable<Evaluator> evaDtlOrder(String token, String status, String userId, int fromRow,int pageSize) {
         // Paged by fromRow and pageSize like orders(), but mapped with evaluatorMapper instead of
         // orderMapper.
-        return service.createApi().getEvaluatorOrders(token, status, userId, fromRow, pageSize).r(EvaluatorEntityTransformer.create(evaluatorMapper));
+        return service.createApi().getEvaluatorOrders(token, status, userId, fromRow, pageSize).map(EvaluatorEntityTransformer.create(evaluatorMapper));
 
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 提现
@@ -31,13 +31,13 @@ public class WithdrawCashDataRepository implements WithdrawCashRepository {
     }
 
     @Override
-    public c_2<WithdrawCash> withdrawCash(String total, String body,
+    public Observable<WithdrawCash> withdrawCash(String total, String body,
                                           String wallettype, String bankcode, String realname,
                                           List<WithdrawBankInfo> banklist) {
         // All six arguments go to the service unchanged, including a null or empty banklist.
         // Values are then cast and mapped by WithdrawCashTransformer.
         return dataStore.createService()
                 .withdrawCash(total, body, wallettype, bankcode, realname, banklist)
-                .r(WithdrawCashTransformer.create(mapper));
+                .map(WithdrawCashTransformer.create(mapper));
     }
 }

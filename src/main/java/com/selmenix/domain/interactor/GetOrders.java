@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.OrderRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 订单管理
@@ -58,7 +58,7 @@ public class GetOrders extends UseCase {
         this.totalNum = totalNum;
     }
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // Fields are read here, when the observable is built, so the latest setParam decides the
         // query. pageNum and totalNum go through as given.
         return orderRepository.orders(orderNo, orderStatus, orderType, pageNum, totalNum);

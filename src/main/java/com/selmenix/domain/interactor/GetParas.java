@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.AccountRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 public class GetParas extends UseCase {
 
@@ -32,7 +32,7 @@ public class GetParas extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // parasCode is read at build time. A null or empty code is passed on unchanged.
         return this.accountRepository.paras(parasCode);
     }

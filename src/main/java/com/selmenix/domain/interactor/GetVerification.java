@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.VerifyRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 获取验证码
@@ -50,7 +50,7 @@ public class GetVerification extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // Argument order must match verification(mobile, verifyType, timestamp, sign). All four
         // are Strings, so a swap still compiles. Values are read at build time without checks.
         return this.verifyRepository.verification(mobile, verifyType, timestamp, sign);

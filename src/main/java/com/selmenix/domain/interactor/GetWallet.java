@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.WalletRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 获取用户钱包
@@ -27,7 +27,7 @@ public class GetWallet extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         return this.walletRepository.wallet();
     }
 }

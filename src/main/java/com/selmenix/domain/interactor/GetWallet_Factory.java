@@ -4,16 +4,16 @@ import com.selmenix.domain.executor.PostExecutionThread;
 import com.selmenix.domain.executor.ThreadExecutor;
 import com.selmenix.domain.repository.WalletRepository;
 
-import dagger.a.e;
-import dagger.a.j;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new GetWallet on every get(). Nothing is cached here.
  */
-public final class GetWallet_Factory implements e<GetWallet> {
-  private final dagger.e<GetWallet> getWalletMembersInjector;
+public final class GetWallet_Factory implements Factory<GetWallet> {
+  private final dagger.MembersInjector<GetWallet> getWalletMembersInjector;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -22,7 +22,7 @@ public final class GetWallet_Factory implements e<GetWallet> {
   private final Provider<WalletRepository> walletRepositoryProvider;
 
   public GetWallet_Factory(
-      dagger.e<GetWallet> getWalletMembersInjector,
+      dagger.MembersInjector<GetWallet> getWalletMembersInjector,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<WalletRepository> walletRepositoryProvider) {
@@ -41,8 +41,8 @@ public final class GetWallet_Factory implements e<GetWallet> {
   @Override
   public GetWallet get() {
     // Each provider's get() is called once per call, left to right in constructor order. The new
-    // instance then goes to j.a with the members injector.
-    return j.a(
+    // instance then goes to MembersInjectors.injectMembers with the members injector.
+    return MembersInjectors.injectMembers(
         getWalletMembersInjector,
         new GetWallet(
             threadExecutorProvider.get(),
@@ -53,8 +53,8 @@ public final class GetWallet_Factory implements e<GetWallet> {
   /**
    * Static entry point. It does the same as calling the constructor.
    */
-  public static e<GetWallet> create(
-      dagger.e<GetWallet> getWalletMembersInjector,
+  public static Factory<GetWallet> create(
+      dagger.MembersInjector<GetWallet> getWalletMembersInjector,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<WalletRepository> walletRepositoryProvider) {

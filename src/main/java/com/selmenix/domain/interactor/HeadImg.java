@@ -6,9 +6,9 @@ import com.selmenix.domain.repository.AccountRepository;
 
 import javax.inject.Inject;
 
-import okhttp3.x;
+import okhttp3.MultipartBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 头像上传
@@ -19,23 +19,23 @@ public class HeadImg extends UseCase {
     /**
      * The value handed to head(). setParam must replace it before each new build.
      */
-    private x.b part;
+    private MultipartBody.Part part;
 
     @Inject
     public HeadImg(ThreadExecutor threadExecutor,
                    PostExecutionThread postExecutionThread,
-                   AccountRepository accountRepository, x.b part) {
+                   AccountRepository accountRepository, MultipartBody.Part part) {
         super(threadExecutor, postExecutionThread);
         this.accountRepository = accountRepository;
         this.part = part;
     }
 
-    public void setParam(x.b part) {
+    public void setParam(MultipartBody.Part part) {
         this.part = part;
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // part is read at build time and handed over as is.
         return this.accountRepository.head(part);
     }

@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.CarRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 车型信息查询
@@ -45,7 +45,7 @@ public class LogCarModel extends UseCase {
         this.city = city;
     }
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // The four Strings must stay in this order to match logCarModel. A swap still compiles.
         return mCarRepository.logCarModel(compId, channel, prodModeId, city);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 订单试算
@@ -59,7 +59,7 @@ public class LogPricingEstimate extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // All values are read at build time. rentMileage stays a String and is not parsed here.
         return mBillRepository.logPricingEstimate(prodModeId, city, modelId, rentMileage, lineList);
     }

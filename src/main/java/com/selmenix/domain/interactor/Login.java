@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.AccountRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 登录
@@ -58,7 +58,7 @@ public class Login extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // Passes the five values unchecked, in the same order as setParam.
         return this.accountRepository.login(loginChannel, ipAddress, password, mobile, custType);
     }

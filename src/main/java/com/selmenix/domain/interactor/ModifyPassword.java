@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.AccountRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 修改密码
@@ -39,7 +39,7 @@ public class ModifyPassword extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // oldPassword goes first. Both are Strings, so swapping them still compiles.
         return this.accountRepository.modifyPassword(oldPassword, newPassword);
     }

@@ -4,7 +4,7 @@ import com.selmenix.domain.executor.PostExecutionThread;
 import com.selmenix.domain.executor.ThreadExecutor;
 import com.selmenix.domain.repository.OrderRepository;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 发货订单查询
@@ -52,7 +52,7 @@ public class MyDeliverOrder extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // deliverStatus takes the third slot, where GetOrders passes orderType.
         return orderRepository.myDeliverOrder(orderNo, orderStatus, deliverStatus , pageNum, totalNum);
     }

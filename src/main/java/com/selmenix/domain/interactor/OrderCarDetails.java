@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.OrderRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 咨询订单详情
@@ -33,7 +33,7 @@ public class OrderCarDetails extends UseCase {
         this.orderNo = orderNo;
     }
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // orderNo is read when the observable is built, not when it is set. A null value is passed
         // on.
         return orderRepository.orderCarDetails(orderNo);

@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.PayRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 充电认证接口
@@ -38,7 +38,7 @@ public class PayCode extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // checkFlag comes before payPwd. Both are Strings, so the compiler does not check the
         // order.
         return mPayRepository.payCode(checkFlag, payPwd);

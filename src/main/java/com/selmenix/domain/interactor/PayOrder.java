@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 订单支付
@@ -52,7 +52,7 @@ public class PayOrder extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // Read at build time, in this argument order.
         return payRepository.payOrder(orderNo, reqType, payPwd, queryList);
     }

@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.PayRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 充币支付
@@ -56,7 +56,7 @@ public class Payment extends UseCase {
         this.operNo = operNo;
     }
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // Calls balance(), not a method named after this class. The argument order matches
         // setParam.
         return payRepository.balance(reqType, transactionChannel, payAmount, orgCode, operNo);

@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.StationRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 根据充电二维码拉取充电桩和枪
@@ -34,7 +34,7 @@ public class QueryPie extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // qrCode is read at build time. An empty or null code is not filtered.
         return this.stationRepository.gunsQRCode(qrCode);
     }

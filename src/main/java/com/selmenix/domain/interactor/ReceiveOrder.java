@@ -4,7 +4,7 @@ import com.selmenix.domain.executor.PostExecutionThread;
 import com.selmenix.domain.executor.ThreadExecutor;
 import com.selmenix.domain.repository.OrderRepository;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 认领订单
@@ -26,7 +26,7 @@ public class ReceiveOrder extends UseCase{
         this.orderNo = orderNo;
     }
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // orderNo is read when building, so setParam must run first to change it.
         return orderRepository.receiveOrder(orderNo);
     }

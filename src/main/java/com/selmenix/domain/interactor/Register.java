@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.AccountRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 注册
@@ -57,7 +57,7 @@ public class Register extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // All five are read at build time and passed in setParam order.
         return this.accountRepository.register(accRegistChannel, password, mobile, verifyCode, invitationCode);
     }

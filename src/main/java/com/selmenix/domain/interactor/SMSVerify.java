@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.VerifyRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 短信验证接口
@@ -39,7 +39,7 @@ public class SMSVerify extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // Both are read at build time and sent unchecked. mobile goes first.
         return this.verifyRepository.verificationVerify(mobile, verifyCode);
     }

@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.SafeRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 获取保险操作记录
@@ -38,7 +38,7 @@ public class SafeRecord extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // Both are read at build time. Null values are passed on unchanged.
         return mSafeRepository.safeRecord(taskNo, safeStatus);
     }

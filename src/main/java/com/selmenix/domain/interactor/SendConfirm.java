@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.OrderRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 运维发货
@@ -34,7 +34,7 @@ public class SendConfirm extends UseCase {
         this.orderNo = orderNo;
     }
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // orderNo is read here, at build time. It is not checked for null or empty.
         return orderRepository.deliverSendConfirm(orderNo);
     }

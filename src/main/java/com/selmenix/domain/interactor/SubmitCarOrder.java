@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.OrderRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 租车下单
@@ -76,7 +76,7 @@ public class SubmitCarOrder extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // pttrcTime and prtrcTime are passed through unchanged and are expected as yyyy-MM-dd
         // HH:mm.
         return orderRepository.submitOrder(equipId,modelId,rentNo,applyMode,rentType,publicAffF,userRreason,

@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.OrderRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 充电下单
@@ -44,7 +44,7 @@ public class SubmitChargeOrder extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // Arguments are read from the fields at build time, so setParam must run before execute().
         return orderRepository.submitChargeOrder(applyMode, equipId, tariffType, planChargeAmt);
     }

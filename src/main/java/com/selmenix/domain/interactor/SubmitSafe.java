@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.SafeRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 拖车下单
@@ -57,7 +57,7 @@ public class SubmitSafe extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         // lon and lat stay Strings and are passed on without parsing or range checks.
         return mSafeRepository.safe(orderSort,city,country,address,lon,lat,safeRemark);
     }

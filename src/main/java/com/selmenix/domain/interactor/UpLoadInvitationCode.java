@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.AccountRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 上传邀请码
@@ -34,7 +34,7 @@ public class UpLoadInvitationCode extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         return this.accountRepository.upLoadInvitationCode(invitationCode);
     }
 }

@@ -5,11 +5,11 @@ import com.selmenix.domain.executor.ThreadExecutor;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.c_2;
-import rx.g.c;
-import rx.i_2;
-import rx.j.f;
-import rx.j_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
+import rx.Subscription;
 
 /**
  * 用例类,封装ThreadExecutor、PostExecutionThread、Subscriber、与Repository层的接口的基类
@@ -20,10 +20,10 @@ public abstract class UseCase {
   private final PostExecutionThread postExecutionThread;
 
   /**
-   * Holds the result of the last execute(); before that it holds what f.a() returns, which
+   * Holds the result of the last execute(); before that it holds what Subscriptions.empty() returns, which
    * unsubscribe() checks.
    */
-  private j_2 subscription = f.a();
+  private Subscription subscription = Subscriptions.empty();
 
   protected UseCase(ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread) {
@@ -35,18 +35,18 @@ public abstract class UseCase {
    * Builds the observable which will be used when executing the current {@link UseCase}.
    * 创建一个Observable,用于执行相关转换等
    */
-  protected abstract c_2 buildUseCaseObservable();
+  protected abstract Observable buildUseCaseObservable();
 
   /**
    * The observable is built from the subclass fields at this call, so parameters must be set
    * first. Each call replaces the stored subscription.
    */
-  public void execute(i_2 subscriber) {
+  public void execute(Subscriber subscriber) {
     this.subscription = this.buildUseCaseObservable()
-            .n(1000L, TimeUnit.MILLISECONDS)
-            .d(c.a(this.threadExecutor))
-            .a(postExecutionThread.getScheduler())
-            .b(subscriber);
+            .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.from(this.threadExecutor))
+            .observeOn(postExecutionThread.getScheduler())
+            .subscribe(subscriber);
   }
 
   /**

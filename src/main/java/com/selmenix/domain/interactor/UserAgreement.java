@@ -6,7 +6,7 @@ import com.selmenix.domain.repository.InformationRepository;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Has no setter, so infoType is fixed at construction. A different type needs a new instance.
@@ -24,7 +24,7 @@ public class UserAgreement extends UseCase {
   }
 
   @Override
-  protected c_2 buildUseCaseObservable() {
+  protected Observable buildUseCaseObservable() {
     // Only reads the stored field, so each execute() sends the same infoType.
     return this.mInformationRepository.userAgreement(infoType);
   }

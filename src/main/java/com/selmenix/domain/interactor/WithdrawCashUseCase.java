@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 提现
@@ -76,7 +76,7 @@ public class WithdrawCashUseCase extends UseCase {
     }
 
     @Override
-    protected c_2 buildUseCaseObservable() {
+    protected Observable buildUseCaseObservable() {
         return this.withdrawCashRepository.withdrawCash(appChannel, appType, appAmount, isApprove, payPwd, bankInfoList);
     }
 }

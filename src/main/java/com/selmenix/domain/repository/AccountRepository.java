@@ -2,9 +2,9 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Account;
 
-import okhttp3.x;
+import okhttp3.MultipartBody;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 账户信息
@@ -13,7 +13,7 @@ public interface AccountRepository {
     /**
      * 获取账户信息
      */
-    c_2<Account> accountInfo();
+    Observable<Account> accountInfo();
 
     /**
      * 修改支付密码
@@ -22,14 +22,14 @@ public interface AccountRepository {
      * @param oldPayPassword 原支付密码
      * @param newPayPassword 新支付密码
      */
-    c_2<Account> modifyPassword(String oldPayPassword, String newPayPassword);
+    Observable<Account> modifyPassword(String oldPayPassword, String newPayPassword);
 
     /**
      * 用户头像更新接口
      *
      * @param headImg 更新用户头像
      */
-    c_2<Account> head(x.b headImg);
+    Observable<Account> head(MultipartBody.Part headImg);
 
     /**
      * 忘记支付密码
@@ -37,7 +37,7 @@ public interface AccountRepository {
      * @param phone 手机号 必传
      * @param code  验证码 必传
      */
-    c_2<Account> forgetPayPassword(String phone, String code);
+    Observable<Account> forgetPayPassword(String phone, String code);
 
     /**
      * 实名认证数据上送接口
@@ -52,15 +52,15 @@ public interface AccountRepository {
      * @param paperHand  手持身份证照 非必传
      * @param paperOther 其他照 非必传
      */
-    c_2<Account> certificates(String realName, String cardNo, String certType,
+    Observable<Account> certificates(String realName, String cardNo, String certType,
                               String effectTime, String invalidTm,
-                              x.b paperFront, x.b paperBack,
-                              x.b paperHand, x.b paperOther);
+                              MultipartBody.Part paperFront, MultipartBody.Part paperBack,
+                              MultipartBody.Part paperHand, MultipartBody.Part paperOther);
 
     /**
      * 实名认证状态查询接口
      */
-    c_2<Account> cert();
+    Observable<Account> cert();
 
     /**
      * 客户基本信息查询
@@ -68,7 +68,7 @@ public interface AccountRepository {
      * @param custIdArray 用户ID
      * @param custType    实名认证类型(0:个人用户，1:企业用户)
      */
-    c_2<Account> custInfo(String custIdArray, String custType);
+    Observable<Account> custInfo(String custIdArray, String custType);
 
     /**
      * 忘记密码
@@ -77,14 +77,14 @@ public interface AccountRepository {
      * @param password    密码 必传
      * @param phoneVerify 验证码 必传
      */
-    c_2<Account> forget(String phone, String password, String phoneVerify);
+    Observable<Account> forget(String phone, String password, String phoneVerify);
 
     /**
      * 参数查询
      *
      * @param paraType 参数类型
      */
-    c_2<Account> paras(String paraType);
+    Observable<Account> paras(String paraType);
 
     /**
      * 用户登录
@@ -95,7 +95,7 @@ public interface AccountRepository {
      * @param registerId 设备ID
      * @param platform   1:Android; 2:IOS
      */
-    c_2<Account> login(String phone, String password, String osversion,
+    Observable<Account> login(String phone, String password, String osversion,
                        String registerId, String platform);
 
     /**
@@ -107,18 +107,18 @@ public interface AccountRepository {
      * @param phoneVerify    验证码
      * @param nickname       渠道号
      */
-    c_2<Account> register(String phone, String password, String invitationCode,
+    Observable<Account> register(String phone, String password, String invitationCode,
                           String phoneVerify, String nickname);
 
     /**
      * 获取邀请码，注册用户成功后可调用此接口
      */
-    c_2<Account> getInvitationCode();
+    Observable<Account> getInvitationCode();
 
     /**
      * 上传邀请码
      *
      * @param invitationCode 用户输入的邀请码
      */
-    c_2<Account> upLoadInvitationCode(String invitationCode);
+    Observable<Account> upLoadInvitationCode(String invitationCode);
 }

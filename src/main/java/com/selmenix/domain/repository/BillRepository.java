@@ -5,7 +5,7 @@ import com.selmenix.domain.entry.LineEntry;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Fee estimate for a rental. Both times are yyyy-MM-dd HH:mm strings, and logs lists the route
@@ -20,7 +20,7 @@ public interface BillRepository {
      * @param operationEndTime  归还截止时间 yyyy-MM-dd HH:mm
      * @param logs 线路
      */
-    c_2<Bill> logPricingEstimate(String charterPlanId,
+    Observable<Bill> logPricingEstimate(String charterPlanId,
                                   String charterModelId,
                                   String operationStartTime,
                                   String operationEndTime,

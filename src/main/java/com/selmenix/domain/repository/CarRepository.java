@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Car;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 租车
@@ -15,21 +15,21 @@ public interface CarRepository {
      * @param city 城市
      * @param isAggregation 是否聚合 ( 0:不聚合、1:聚合 )
      */
-    c_2<Car> carModel(String lng, String lat, String city, int isAggregation);
+    Observable<Car> carModel(String lng, String lat, String city, int isAggregation);
 
     /**
      * 查询需求下单车辆所在位置区域
      * @param city 城市
      */
-    c_2<Car> carPosition(String city);
+    Observable<Car> carPosition(String city);
 
     /**
      * 查询我的车辆
      */
-    c_2<Car> getMyCar();
+    Observable<Car> getMyCar();
 
     /**
      * 按位置和时间段查询车型
      */
-    c_2<Car> logCarModel(String lng, String lat, String starttime, String end);
+    Observable<Car> logCarModel(String lng, String lat, String starttime, String end);
 }

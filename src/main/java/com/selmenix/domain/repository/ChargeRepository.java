@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Charge;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 充电
@@ -13,11 +13,11 @@ public interface ChargeRepository {
      * @param gunNo 枪编号
      * @param outTradeNo 订单号
      */
-    c_2<Charge> chargeControls(String gunId, String gunNo, String outTradeNo, String type);
+    Observable<Charge> chargeControls(String gunId, String gunNo, String outTradeNo, String type);
 
     /**
      * 查询手机端控制参数
      * @param outTradeNo 付费订单ID
      */
-    c_2<Charge> chargeSetbacks(String outTradeNo);
+    Observable<Charge> chargeSetbacks(String outTradeNo);
 }

@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.City;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 城市
@@ -12,5 +12,5 @@ public interface CityRepository {
      * 查询所支持的切换城市列表
      * @param  search 查询参数
      */
-    c_2<City> citiesInfo(String search);
+    Observable<City> citiesInfo(String search);
 }

@@ -5,7 +5,7 @@ import com.selmenix.domain.CommonResult;
 
 import java.util.Map;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 常用线路
@@ -15,17 +15,17 @@ public interface CommonLineRepository {
      * 保存常用线路-新增和修改共用
      * @param journeys 线路参数
      */
-    c_2<CommonResult> addCommonLine(Map<String, String> journeys);
+    Observable<CommonResult> addCommonLine(Map<String, String> journeys);
 
     /**
      * 删除常用线路
      * @param custTraceLineId 常用线路ID
      */
-    c_2<CommonResult> deleteCommonLines(String custTraceLineId, String ids);
+    Observable<CommonResult> deleteCommonLines(String custTraceLineId, String ids);
 
     /**
      * 查询常用线路
      * @param cityId 城市编码（必传）
      */
-    c_2<CommonLine> getCommonLines(String cityId);
+    Observable<CommonLine> getCommonLines(String cityId);
 }

@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Cost;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Fee estimate. start and end are yyyy-MM-dd HH:mm strings.
@@ -16,5 +16,5 @@ public interface CostRepository {
      * @param end 结束时间 yyyy-MM-dd HH:mm
      * @param addr 地址
      */
-    c_2<Cost> rentPricing(String applyMode, String charterType, String start, String end, String addr);
+    Observable<Cost> rentPricing(String applyMode, String charterType, String start, String end, String addr);
 }

@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Image;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * positionType selects which kind of image is returned.
@@ -12,5 +12,5 @@ public interface ImageRepository {
      *获取APP环绕图广告
      * @param positionType 环绕图类型
      */
-    c_2<Image> appImg(String positionType);
+    Observable<Image> appImg(String positionType);
 }

@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Information;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * infoType selects which information entry is returned.
@@ -12,5 +12,5 @@ public interface InformationRepository {
      * 查询信息（如：协议等链接）
      * @param infoType 信息类型
      */
-    c_2<Information> userAgreement(String infoType);
+    Observable<Information> userAgreement(String infoType);
 }

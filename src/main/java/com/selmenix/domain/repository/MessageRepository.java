@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Message;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Pages by lastId together with page and pageSize.
@@ -13,6 +13,6 @@ public interface MessageRepository {
      * @param msgTypeArray 消息类型
      * @param lastId 上次查询的最大ID
      */
-    c_2<Message> homeMessage(String msgTypeArray, String lastId,
+    Observable<Message> homeMessage(String msgTypeArray, String lastId,
                                   int page, int pageSize);
 }

@@ -9,7 +9,7 @@ import com.selmenix.domain.entry.MapPosition;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 订单
@@ -24,7 +24,7 @@ public interface OrderRepository {
      * @param pttrcTime 预计租车时间(yyyy-MM-dd HH:mm)
      * @param prtrcTime 预计还车时间(yyyy-MM-dd HH:mm)
      */
-    c_2<Order> submitOrder(String equipId, String modelId, int rentNo,
+    Observable<Order> submitOrder(String equipId, String modelId, int rentNo,
                                String applyMode, String rentType, String publicAffF,
                                String userRreason, String pttrcTime, String prtrcTime,
                                String qcRtId, String hcRtId);
@@ -38,7 +38,7 @@ public interface OrderRepository {
      * @param page 起始页
      * @param rows 个数
      */
-    c_2<Order> orders(String userType, String lng, String lat, int page, int rows);
+    Observable<Order> orders(String userType, String lng, String lat, int page, int rows);
 
     /**
      * 发起托车请求
@@ -55,7 +55,7 @@ public interface OrderRepository {
      * @param userRreason 用户备注
      * @param warrant 联系号码
      */
-    c_2<Order> deliverOrder(String setOutCity, String setOutAddress, String setOutCountry,
+    Observable<Order> deliverOrder(String setOutCity, String setOutAddress, String setOutCountry,
                                 String setOutLongitude, String setOutLatitude, String getToCity,
                                 String getToCountry, String getToAddress, String getToLongitude,
                                 String getToLatitude, String userRreason, String warrant,
@@ -65,12 +65,12 @@ public interface OrderRepository {
     /**
      * 充电下单
      */
-    c_2<Order> submitChargeOrder(String applyMode, String equipId, String tariffType, String planChargeAmt);
+    Observable<Order> submitChargeOrder(String applyMode, String equipId, String tariffType, String planChargeAmt);
 
     /**
      * 包车订单列表
      */
-    c_2<Order> charterOders(String userType,
+    Observable<Order> charterOders(String userType,
                              String applyMode,
                              String lng,
                              String lat,
@@ -81,42 +81,42 @@ public interface OrderRepository {
      * 托车详情
      * @param sgdId 托车单ID
      */
-    c_2<DeliverOrder> deliverOderDtl(String sgdId);
+    Observable<DeliverOrder> deliverOderDtl(String sgdId);
 
     /**
      * 托车送到确认
      * @param sgdId 托车单ID
      */
-    c_2<Order> deliverSendConfirm(String sgdId);
+    Observable<Order> deliverSendConfirm(String sgdId);
 
     /**
      * 托车接到确认
      * @param sgdId 托车单ID
      */
-    c_2<Order> deliverArriveConfirm(String sgdId);
+    Observable<Order> deliverArriveConfirm(String sgdId);
 
     /**
      * 租车详情
      * @param accnoTrId 租车单ID
      */
-    c_2<OrderCar> orderCarDetails(String accnoTrId);
+    Observable<OrderCar> orderCarDetails(String accnoTrId);
 
     /**
      * 充电详情
      * @param serviceOrderIds 充电订单ID
      */
-    c_2<Order> chargeOrderDtl(String serviceOrderIds);
+    Observable<Order> chargeOrderDtl(String serviceOrderIds);
 
     /**
      * 订单取消
      * @param accnoTrId 订单ID
      */
-    c_2<Order> orderCancel(String accnoTrId);
+    Observable<Order> orderCancel(String accnoTrId);
 
     /**
      * 接单
      */
-    c_2<Order> receiveOrder(String carBsId);
+    Observable<Order> receiveOrder(String carBsId);
 
     /**
      * 我的托车单列表
@@ -126,7 +126,7 @@ public interface OrderRepository {
      * @param page 第几页
      * @param rows 一页条数
      */
-    c_2<Order> myDeliverOrder(String userType,
+    Observable<Order> myDeliverOrder(String userType,
                                    String lng,
                                    String lat,
                                    int page,
@@ -137,7 +137,7 @@ public interface OrderRepository {
      * @param accnoTrId 订单ID
      * @param evaluator 评价集合
      */
-    c_2<Order> evaluatorOrder(String accnoTrId,
+    Observable<Order> evaluatorOrder(String accnoTrId,
                                String custStsR,
                                String custOpnn,
                                String evaFlNm,
@@ -147,6 +147,6 @@ public interface OrderRepository {
      * 评价详情
      * @param accnoTrId 订单ID
      */
-    c_2<Evaluator> evaDtlOrder(String accnoTrId, String type,
+    Observable<Evaluator> evaDtlOrder(String accnoTrId, String type,
                                     String lng, int page, int rows);
 }

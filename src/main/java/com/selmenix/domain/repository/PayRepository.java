@@ -5,7 +5,7 @@ import com.selmenix.domain.entry.PayEntry;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 钱包余额
@@ -19,7 +19,7 @@ public interface PayRepository {
      * @param lon 经度
      * @param lat 纬度
      */
-    c_2<Pay> balance(String champstowww, String custIdList,
+    Observable<Pay> balance(String champstowww, String custIdList,
                          String acctType, String lon, String lat);
 
     /**
@@ -28,21 +28,21 @@ public interface PayRepository {
      * @param page 第几页
      * @param rows 一页条数
      */
-    c_2<Pay> cashlog(String userType, int page, int rows);
+    Observable<Pay> cashlog(String userType, int page, int rows);
 
     /**
      * 积分明细流水
      * @param page 第几页
      * @param rows 一页条数
      */
-    c_2<Pay> acclog(int page, int rows);
+    Observable<Pay> acclog(int page, int rows);
 
     /**
      * 平台币明细流水
      * @param page 第几页
      * @param rows 一页条数
      */
-    c_2<Pay> balanceLog(String applyMode, int page, int rows);
+    Observable<Pay> balanceLog(String applyMode, int page, int rows);
 
     /**
      * 支付接口
@@ -50,10 +50,10 @@ public interface PayRepository {
      * @param outTradeNo 订单号
      * @param carOrderType 订单类型
      */
-    c_2<Pay> payOrder(String actuallyPaid, String outTradeNo, String carOrderType, List<PayEntry> custIdArray);
+    Observable<Pay> payOrder(String actuallyPaid, String outTradeNo, String carOrderType, List<PayEntry> custIdArray);
 
     /**
      * 可用支付渠道
      */
-    c_2<Pay> payCode(String code, String aggs);
+    Observable<Pay> payCode(String code, String aggs);
 }

@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Safe;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 拖车
@@ -17,11 +17,11 @@ public interface SafeRepository {
      * @param lat 纬度
      * @param safeRemark 备注
      */
-    c_2<Safe> safe(String orderSort, String city, String country, String address,
+    Observable<Safe> safe(String orderSort, String city, String country, String address,
                         String lon, String lat, String safeRemark);
 
     /**
      * 拖车列表
      */
-    c_2<Safe> safeRecord(String custIdArray, String userType);
+    Observable<Safe> safeRecord(String custIdArray, String userType);
 }

@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Station;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 充电桩
@@ -12,7 +12,7 @@ public interface StationRepository {
      * 查询充电枪基本信息
      * @param auxCo0   查询的gunId
      */
-    c_2<Station> gunsQRCode(String auxCo0);
+    Observable<Station> gunsQRCode(String auxCo0);
 
     /**
      * 周边（充电桩和出租车需求）
@@ -20,7 +20,7 @@ public interface StationRepository {
      * @param lat 纬度
      * @param city 城市
      */
-    c_2<Station> near(String lng, String lat, String city);
+    Observable<Station> near(String lng, String lat, String city);
 
     /**
      * 充电站查询
@@ -28,7 +28,7 @@ public interface StationRepository {
      * @param lng 经度
      * @param lat 纬度
      */
-    c_2<Station> chargingStations(String power, String description, String city,
+    Observable<Station> chargingStations(String power, String description, String city,
                                           String stationId, String stationType, String stationStatus,
                                           String operationImplement, String lng, String lat);
 
@@ -36,5 +36,5 @@ public interface StationRepository {
      * 充电桩详情
      * @param stationId 充电桩ID
      */
-    c_2<Station> stationDetails(String stationId, String stationType);
+    Observable<Station> stationDetails(String stationId, String stationType);
 }

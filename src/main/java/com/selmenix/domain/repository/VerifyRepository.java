@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Verify;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 验证
@@ -13,7 +13,7 @@ public interface VerifyRepository {
      * @param phone  手机号 必传
      * @param phoneVerify 手机验证码 必传
      */
-    c_2<Verify> verificationVerify(String phone, String phoneVerify);
+    Observable<Verify> verificationVerify(String phone, String phoneVerify);
 
     /**
      * 手机验证码
@@ -22,5 +22,5 @@ public interface VerifyRepository {
      * @param verifyType 验证类型
      * @param operation 操作类型
      */
-    c_2<Verify> verification(String phone, String custType, String verifyType, String operation);
+    Observable<Verify> verification(String phone, String custType, String verifyType, String operation);
 }

@@ -2,7 +2,7 @@ package com.selmenix.domain.repository;
 
 import com.selmenix.domain.Wallet;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * enablePayList takes the same (code, aggs) pair as PayRepository.payCode.
@@ -11,10 +11,10 @@ public interface WalletRepository {
     /**
      * 钱包
      */
-    c_2<Wallet> wallet();
+    Observable<Wallet> wallet();
 
     /**
      * 查询可用支付渠道
      */
-    c_2<Wallet> enablePayList(String code, String aggs);
+    Observable<Wallet> enablePayList(String code, String aggs);
 }

@@ -5,7 +5,7 @@ import com.selmenix.domain.entry.WithdrawBankInfo;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * All values are string codes. The unit of appAmount depends on appType, 2 or 3.
@@ -20,6 +20,6 @@ public interface WithdrawCashRepository {
      * @param payPwd 支付密码
      * @param bankInfoList 提现参数
      */
-    c_2<WithdrawCash> withdrawCash(String appChannel, String appType, String appAmount, String isApprove,
+    Observable<WithdrawCash> withdrawCash(String appChannel, String appType, String appAmount, String isApprove,
                                    String payPwd, List<WithdrawBankInfo> bankInfoList);
 }

@@ -5,9 +5,9 @@ import com.selmenix.electriccars.mapper.PayMapper;
 
 import javax.inject.Provider;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
-public final class BalanceLogPresenterFactory implements e<BalanceLogPresenter> {
+public final class BalanceLogPresenterFactory implements Factory<BalanceLogPresenter> {
   private final Provider<UseCase> useCaseProvider;
   private final Provider<PayMapper> mapperProvider;
 
@@ -24,7 +24,7 @@ public final class BalanceLogPresenterFactory implements e<BalanceLogPresenter> 
     return new BalanceLogPresenter(useCaseProvider.get(), mapperProvider.get());
   }
 
-  public static e<BalanceLogPresenter> create(
+  public static Factory<BalanceLogPresenter> create(
       Provider<UseCase> useCaseProvider, Provider<PayMapper> mapperProvider) {
     return new BalanceLogPresenterFactory(useCaseProvider, mapperProvider);
   }

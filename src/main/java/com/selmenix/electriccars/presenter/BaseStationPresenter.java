@@ -4,7 +4,7 @@ import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.selmenix.domain.Station;
 import com.selmenix.domain.interactor.DefaultSubscriber;
 
-import rx.j_2;
+import rx.Subscription;
 
 /**
  * Shared station subscribers; subclasses supply the loading, error and result callbacks. Both
@@ -12,8 +12,8 @@ import rx.j_2;
  */
 abstract public class BaseStationPresenter {
 
-	private j_2 queryStationSubscription;
-	private j_2 updateStationSubscription;
+	private Subscription queryStationSubscription;
+	private Subscription updateStationSubscription;
 
 	abstract void hideLoading();
 

@@ -76,11 +76,11 @@ public class CarPositionPresenter implements CarContract.Presenter {
      */
     private void schedulePolling() {
         // Each tick calls queryPosition. The tick value is passed along but not used.
-        pollSubscription = Observable.a(0L,15L, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .u()
-                .g(aLong -> CarPositionPresenter.this
+        pollSubscription = Observable.interval(0L,15L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
+                .subscribe(aLong -> CarPositionPresenter.this
                         .queryPosition(aLong));
 
     }

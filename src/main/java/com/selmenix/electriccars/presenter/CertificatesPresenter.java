@@ -108,10 +108,10 @@ public class CertificatesPresenter implements AccountEditContract.Presenter {
         File file0102 = new File(view.getPhone());
         File file0201 = new File(view.getEmail());
         File file0202 = new File(view.getAddress());
-        RequestBody requestFile0101 = RequestBody.create(MediaType.a("image/png"), file0101);
-        RequestBody requestFile0102 = RequestBody.create(MediaType.a("image/png"), file0102);
-        RequestBody requestFile0201 = RequestBody.create(MediaType.a("image/png"), file0201);
-        RequestBody requestFile0202 = RequestBody.create(MediaType.a("image/png"), file0202);
+        RequestBody requestFile0101 = RequestBody.create(MediaType.parse("image/png"), file0101);
+        RequestBody requestFile0102 = RequestBody.create(MediaType.parse("image/png"), file0102);
+        RequestBody requestFile0201 = RequestBody.create(MediaType.parse("image/png"), file0201);
+        RequestBody requestFile0202 = RequestBody.create(MediaType.parse("image/png"), file0202);
         MultipartBody.Part body0101 = MultipartBody.Part.createFormData("fileData0101", file0101.getName(), requestFile0101);
         MultipartBody.Part body0102 = MultipartBody.Part.createFormData("fileData0102", file0102.getName(), requestFile0102);
         MultipartBody.Part body0201 = MultipartBody.Part.createFormData("fileData0201", file0201.getName(), requestFile0201);

@@ -5,9 +5,9 @@ import com.selmenix.electriccars.mapper.OrderMapper;
 
 import javax.inject.Provider;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
-public final class ChargeOrderPresenterFactory implements e<ChargeOrderPresenter> {
+public final class ChargeOrderPresenterFactory implements Factory<ChargeOrderPresenter> {
   private final Provider<UseCase> useCaseProvider;
   private final Provider<OrderMapper> mapperProvider;
 
@@ -24,7 +24,7 @@ public final class ChargeOrderPresenterFactory implements e<ChargeOrderPresenter
     return new ChargeOrderPresenter(useCaseProvider.get(), mapperProvider.get());
   }
 
-  public static e<ChargeOrderPresenter> create(
+  public static Factory<ChargeOrderPresenter> create(
       Provider<UseCase> useCaseProvider, Provider<OrderMapper> mapperProvider) {
     return new ChargeOrderPresenterFactory(useCaseProvider, mapperProvider);
   }

@@ -109,10 +109,10 @@ public class ChargePresenter implements ChargeStatusContract.Presenter {
     // queries the charge status right away and then every 15 seconds
     private void schedulePolling() {
         ((ChargeSetbacks) chargeSetbacksUseCase).setParam(view.getChargeNo());
-        pollSubscription = Observable.a(0L, 15L, TimeUnit.SECONDS)
-                .d(rx.g.c.e())
-                .a(rx.a.b.a.a())
-                .u()
+        pollSubscription = Observable.interval(0L, 15L, TimeUnit.SECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
                 .subscribe(i -> queryChargeStatus(i));
     }
 

@@ -304,8 +304,8 @@ public class DeliveryPresenter implements DeliveryContract.Presenter{
             Runnable runnable=new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().d(new EventManager.startMainAct());
-                    EventBus.getDefault().d(new EventManager.closeDeliverAct());
+                    EventBus.getDefault().post(new EventManager.startMainAct());
+                    EventBus.getDefault().post(new EventManager.closeDeliverAct());
                 }
             };
             handler.postDelayed(runnable,500L);

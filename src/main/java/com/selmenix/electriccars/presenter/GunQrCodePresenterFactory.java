@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new GunQrCodePresenter from the use case and mapper providers.
  */
-public final class GunQrCodePresenterFactory implements dagger.a.e
+public final class GunQrCodePresenterFactory implements dagger.internal.Factory
 {
 	private final Provider<UseCase> useCaseProvider;
 	private final Provider<StationMapper> mapperProvider;
@@ -37,7 +37,7 @@ public final class GunQrCodePresenterFactory implements dagger.a.e
 		return new GunQrCodePresenter(useCaseProvider.get(), mapperProvider.get());
 	}
 
-	public static dagger.a.e<GunQrCodePresenter> create(Provider<UseCase> useCaseProvider,
+	public static dagger.internal.Factory<GunQrCodePresenter> create(Provider<UseCase> useCaseProvider,
 																											Provider<StationMapper> mapperProvider)
 	{
 		return new GunQrCodePresenterFactory(useCaseProvider, mapperProvider);

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new InvitationCodePresenter from the use case and account mapper providers.
  */
-public final class InvitationCodePresenterFactory implements dagger.a.e
+public final class InvitationCodePresenterFactory implements dagger.internal.Factory
 {
 	private final Provider<UseCase> useCaseProvider;
 	private final Provider<AccountModelDataMapper> mapperProvider;
@@ -37,7 +37,7 @@ public final class InvitationCodePresenterFactory implements dagger.a.e
 		return new InvitationCodePresenter(useCaseProvider.get(), mapperProvider.get());
 	}
 
-	public static dagger.a.e<InvitationCodePresenter> create(Provider<UseCase> useCaseProvider,
+	public static dagger.internal.Factory<InvitationCodePresenter> create(Provider<UseCase> useCaseProvider,
 																											Provider<AccountModelDataMapper> mapperProvider)
 	{
 		return new InvitationCodePresenterFactory(useCaseProvider, mapperProvider);

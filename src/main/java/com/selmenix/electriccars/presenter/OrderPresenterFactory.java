@@ -6,9 +6,9 @@ import com.selmenix.electriccars.mapper.OrderMapper;
 
 import javax.inject.Provider;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
-public final class OrderPresenterFactory implements e<OrderPresenter2> {
+public final class OrderPresenterFactory implements Factory<OrderPresenter2> {
   private final Provider<UseCase> costDetailsProvider;
   private final Provider<UseCase> submitProvider;
   private final Provider<CostModelDataMapper> costMapperProvider;
@@ -38,7 +38,7 @@ public final class OrderPresenterFactory implements e<OrderPresenter2> {
         orderMapperProvider.get());
   }
 
-  public static e<OrderPresenter2> create(
+  public static Factory<OrderPresenter2> create(
       Provider<UseCase> costDetailsProvider,
       Provider<UseCase> submitProvider,
       Provider<CostModelDataMapper> costMapperProvider,

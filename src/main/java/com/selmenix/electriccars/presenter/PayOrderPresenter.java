@@ -291,10 +291,10 @@ public class PayOrderPresenter implements PaymentContract.Presenter {
 
     // The subscription is kept so that showError can cancel a payment still running.
     paymentSubscription = Observable.create(AlipayPaymentAction.create(this, pay, p))
-        .d(rx.g.c.e())
-        .a(AndroidSchedulers.mainThread())
-        .u()
-        .g(PaymentResultAction.create(this));
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .onBackpressureDrop()
+        .subscribe(PaymentResultAction.create(this));
   }
 
   final void runAlipay(final Pay pay, final PayModel p, Subscriber<? super Object> subscriber) {

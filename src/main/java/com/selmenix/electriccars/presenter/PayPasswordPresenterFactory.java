@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new PayPasswordPresenter from the two providers.
  */
-public final class PayPasswordPresenterFactory implements dagger.a.e
+public final class PayPasswordPresenterFactory implements dagger.internal.Factory
 {
 	private final Provider<UseCase> useCaseProvider;
 	private final Provider<PayMapper> mapperProvider;
@@ -37,7 +37,7 @@ public final class PayPasswordPresenterFactory implements dagger.a.e
 		return new PayPasswordPresenter(useCaseProvider.get(), mapperProvider.get());
 	}
 
-	public static dagger.a.e<PayPasswordPresenter> create(Provider<UseCase> useCaseProvider,
+	public static dagger.internal.Factory<PayPasswordPresenter> create(Provider<UseCase> useCaseProvider,
 																											Provider<PayMapper> mapperProvider)
 	{
 		return new PayPasswordPresenterFactory(useCaseProvider, mapperProvider);

@@ -24,9 +24,9 @@ import com.unionpay.UPPayAssistEx;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import rx.c_2;
-import rx.i_2;
-import rx.j_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 @ComponentScope
 public class PayPresenter implements InputActivityContract.Presenter{
@@ -36,7 +36,7 @@ public class PayPresenter implements InputActivityContract.Presenter{
     private final PayMapper payMapper;
     private IWXAPI wxApi;
 
-    private j_2 subscription;
+    private Subscription subscription;
 
     @Inject
     public PayPresenter(@Named("pay") UseCase useCase,
@@ -119,14 +119,14 @@ public class PayPresenter implements InputActivityContract.Presenter{
 
     private void payAlipay(Pay pay){
         final PayModel payModel = payMapper.toPayModel(pay);
-        subscription = c_2.a(subscriber -> callAlipay(payModel, subscriber))
-        .d(rx.g.c.e())
-                .a(rx.a.b.a.a())
-                .u()
-                .g(o -> onAlipayResult(o));
+        subscription = Observable.create(subscriber -> callAlipay(payModel, subscriber))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
+                .subscribe(o -> onAlipayResult(o));
     }
 
-    final void callAlipay(PayModel payModel, i_2 subscriber){
+    final void callAlipay(PayModel payModel, Subscriber subscriber){
         subscriber.onNext(new PayTask(view.getContext2()).pay(payModel.getOrderResultAlipay().trim(), true));
     }
 

@@ -5,9 +5,9 @@ import com.selmenix.electriccars.mapper.PayMapper;
 
 import javax.inject.Provider;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
-public final class PayPresenterFactory implements e<PayPresenter> {
+public final class PayPresenterFactory implements Factory<PayPresenter> {
   private final Provider<UseCase> useCaseProvider;
   private final Provider<PayMapper> mapperProvider;
 
@@ -23,7 +23,7 @@ public final class PayPresenterFactory implements e<PayPresenter> {
     return new PayPresenter(useCaseProvider.get(), mapperProvider.get());
   }
 
-  public static e<PayPresenter> create(
+  public static Factory<PayPresenter> create(
       Provider<UseCase> useCaseProvider, Provider<PayMapper> mapperProvider) {
     return new PayPresenterFactory(useCaseProvider, mapperProvider);
   }

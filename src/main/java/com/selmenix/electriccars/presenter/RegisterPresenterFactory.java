@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new RegisterPresenter and asks every provider for a value, so any sharing
  * depends on the providers.
  */
-public final class RegisterPresenterFactory implements dagger.a.e
+public final class RegisterPresenterFactory implements dagger.internal.Factory
 {
 	private final Provider<UseCase> registerUseCaseProvider;
 	private final Provider<UseCase> verifyUseCaseProvider;
@@ -48,7 +48,7 @@ public final class RegisterPresenterFactory implements dagger.a.e
 		return new RegisterPresenter(registerUseCaseProvider.get(), verifyUseCaseProvider.get(), accountMapperProvider.get(), verifyMapperProvider.get());
 	}
 
-	public static dagger.a.e<RegisterPresenter> create(Provider<UseCase> registerUseCaseProvider,
+	public static dagger.internal.Factory<RegisterPresenter> create(Provider<UseCase> registerUseCaseProvider,
 																					Provider<UseCase> verifyUseCaseProvider, Provider<AccountModelDataMapper> accountMapperProvider, Provider<VerifyMapper> verifyMapperProvider)
 	{
 		return new RegisterPresenterFactory(registerUseCaseProvider, verifyUseCaseProvider, accountMapperProvider, verifyMapperProvider);

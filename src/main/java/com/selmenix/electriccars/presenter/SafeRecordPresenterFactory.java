@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new SafeRecordPresenter from the two providers.
  */
-public final class SafeRecordPresenterFactory implements dagger.a.e
+public final class SafeRecordPresenterFactory implements dagger.internal.Factory
 {
 	private final Provider<UseCase> useCaseProvider;
 	private final Provider<SafeMapper> mapperProvider;
@@ -37,7 +37,7 @@ public final class SafeRecordPresenterFactory implements dagger.a.e
 		return new SafeRecordPresenter(useCaseProvider.get(), mapperProvider.get());
 	}
 
-	public static dagger.a.e<SafeRecordPresenter> create(Provider<UseCase> useCaseProvider,
+	public static dagger.internal.Factory<SafeRecordPresenter> create(Provider<UseCase> useCaseProvider,
 																											Provider<SafeMapper> mapperProvider)
 	{
 		return new SafeRecordPresenterFactory(useCaseProvider, mapperProvider);

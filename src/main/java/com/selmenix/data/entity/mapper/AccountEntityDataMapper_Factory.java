@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * create always hands back the one INSTANCE, and get builds a fresh mapper.
  */
-public enum AccountEntityDataMapper_Factory implements e<AccountEntityDataMapper> {
+public enum AccountEntityDataMapper_Factory implements Factory<AccountEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum AccountEntityDataMapper_Factory implements e<AccountEntityDataMapper
         return new AccountEntityDataMapper();
     }
 
-    public static e<AccountEntityDataMapper> create() {
+    public static Factory<AccountEntityDataMapper> create() {
         return INSTANCE;
     }
 }

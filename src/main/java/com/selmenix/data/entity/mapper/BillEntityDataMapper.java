@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.BillEntity;
 import com.selmenix.domain.Bill;
 
@@ -20,9 +20,9 @@ public class BillEntityDataMapper {
     public Bill transform(BillEntity billEntity) {
         Bill bill = null;
         if (billEntity != null) {
-            e application = new e();
-            String jsonElement = application.b(billEntity);
-            bill = application.a(jsonElement, Bill.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(billEntity);
+            bill = application.fromJson(jsonElement, Bill.class);
         }
         return bill;
     }

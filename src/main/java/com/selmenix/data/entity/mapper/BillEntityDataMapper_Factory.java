@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * One enum constant. Every get call constructs a new BillEntityDataMapper.
  */
-public enum BillEntityDataMapper_Factory implements e<BillEntityDataMapper> {
+public enum BillEntityDataMapper_Factory implements Factory<BillEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum BillEntityDataMapper_Factory implements e<BillEntityDataMapper> {
         return new BillEntityDataMapper();
     }
 
-    public static e<BillEntityDataMapper> create() {
+    public static Factory<BillEntityDataMapper> create() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.CarEntity;
 import com.selmenix.domain.Car;
 
@@ -21,9 +21,9 @@ public class CarEntityDataMapper {
     public Car transform(CarEntity carEntity) {
         Car car = null;
         if (carEntity != null) {
-            e application = new e();
-            String jsonElement = application.b(carEntity);
-            car = application.a(jsonElement, Car.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(carEntity);
+            car = application.fromJson(jsonElement, Car.class);
         }
         return car;
     }

@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * create returns the single INSTANCE, and get makes a new mapper every time.
  */
-public enum CarEntityDataMapper_Factory implements e<CarEntityDataMapper> {
+public enum CarEntityDataMapper_Factory implements Factory<CarEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum CarEntityDataMapper_Factory implements e<CarEntityDataMapper> {
         return new CarEntityDataMapper();
     }
 
-    public static e<CarEntityDataMapper> create() {
+    public static Factory<CarEntityDataMapper> create() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.ChargeEntity;
 import com.selmenix.domain.Charge;
 
@@ -14,9 +14,9 @@ public class ChargeEntityDataMapper {
     public Charge transform(ChargeEntity chargeEntity) {
         Charge charge = null;
         if (chargeEntity != null) {
-            e application = new e();
-            String jsonElement = application.b(chargeEntity);
-            charge = application.a(jsonElement, Charge.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(chargeEntity);
+            charge = application.fromJson(jsonElement, Charge.class);
         }
         return charge;
     }

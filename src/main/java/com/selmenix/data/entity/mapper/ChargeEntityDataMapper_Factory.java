@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * Stateless enum factory. get returns a new mapper on every call.
  */
-public enum ChargeEntityDataMapper_Factory implements e<ChargeEntityDataMapper> {
+public enum ChargeEntityDataMapper_Factory implements Factory<ChargeEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum ChargeEntityDataMapper_Factory implements e<ChargeEntityDataMapper> 
         return new ChargeEntityDataMapper();
     }
 
-    public static e<ChargeEntityDataMapper> create() {
+    public static Factory<ChargeEntityDataMapper> create() {
         return INSTANCE;
     }
 }

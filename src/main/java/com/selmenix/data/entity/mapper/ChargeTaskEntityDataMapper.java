@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.ChargeTaskEntity;
 import com.selmenix.domain.ChargeTask;
 
@@ -20,9 +20,9 @@ public class ChargeTaskEntityDataMapper {
     public ChargeTask transform(ChargeTaskEntity chargeTaskEntity) {
         ChargeTask chargeTask = null;
         if (chargeTaskEntity != null) {
-            e application = new e();
-            String jsonElement = application.b(chargeTaskEntity);
-            chargeTask = application.a(jsonElement, ChargeTask.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(chargeTaskEntity);
+            chargeTask = application.fromJson(jsonElement, ChargeTask.class);
         }
         return chargeTask;
     }

@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * create always returns INSTANCE, and get returns a new mapper on each call.
  */
-public enum ChargeTaskEntityDataMapper_Factory implements e<ChargeTaskEntityDataMapper> {
+public enum ChargeTaskEntityDataMapper_Factory implements Factory<ChargeTaskEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum ChargeTaskEntityDataMapper_Factory implements e<ChargeTaskEntityData
         return new ChargeTaskEntityDataMapper();
     }
 
-    public static e<ChargeTaskEntityDataMapper> create() {
+    public static Factory<ChargeTaskEntityDataMapper> create() {
         return INSTANCE;
     }
 }

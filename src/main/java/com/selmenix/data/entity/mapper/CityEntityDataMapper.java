@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.CityEntity;
 import com.selmenix.domain.City;
 
@@ -19,9 +19,9 @@ public class CityEntityDataMapper {
     public City transform(CityEntity cityEntity) {
         City city = null;
         if (cityEntity != null) {
-            e application = new e();
-            String jsonElement = application.b(cityEntity);
-            city = application.a(jsonElement, City.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(cityEntity);
+            city = application.fromJson(jsonElement, City.class);
         }
         return city;
     }

@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * The one INSTANCE serves as the factory, and get constructs a new mapper each time.
  */
-public enum CityEntityDataMapper_Factory implements e<CityEntityDataMapper> {
+public enum CityEntityDataMapper_Factory implements Factory<CityEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum CityEntityDataMapper_Factory implements e<CityEntityDataMapper> {
         return new CityEntityDataMapper();
     }
 
-    public static e<CityEntityDataMapper> create() {
+    public static Factory<CityEntityDataMapper> create() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.LineModel;
 import com.selmenix.domain.CommonLine;
 import com.selmenix.domain.CommonResult;
@@ -20,9 +20,9 @@ public class CommonLineDataMapper {
     public CommonLine transform(LineModel lineModel) {
         CommonLine commonLine = null;
         if (lineModel != null) {
-            e application = new e();
-            String jsonElement = application.b(lineModel);
-            commonLine = application.a(jsonElement, CommonLine.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(lineModel);
+            commonLine = application.fromJson(jsonElement, CommonLine.class);
         }
         return commonLine;
     }
@@ -34,9 +34,9 @@ public class CommonLineDataMapper {
     public CommonResult transform(com.selmenix.data.entity.CommonResult lineModel) {
         CommonResult commonResult = null;
         if (lineModel != null) {
-            e application = new e();
-            String jsonElement = application.b(lineModel);
-            commonResult = application.a(jsonElement, CommonResult.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(lineModel);
+            commonResult = application.fromJson(jsonElement, CommonResult.class);
         }
         return commonResult;
     }

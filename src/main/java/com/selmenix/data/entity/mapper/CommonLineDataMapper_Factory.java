@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * create returns the same INSTANCE, and get makes a new mapper per call.
  */
-public enum CommonLineDataMapper_Factory implements e<CommonLineDataMapper> {
+public enum CommonLineDataMapper_Factory implements Factory<CommonLineDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum CommonLineDataMapper_Factory implements e<CommonLineDataMapper> {
         return new CommonLineDataMapper();
     }
 
-    public static e<CommonLineDataMapper> create() {
+    public static Factory<CommonLineDataMapper> create() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.CostEntity;
 import com.selmenix.domain.Cost;
 
@@ -20,9 +20,9 @@ public class CostEntityDataMapper {
     public Cost transform(CostEntity costEntity) {
         Cost cost = null;
         if (costEntity != null) {
-            e application = new e();
-            String jsonElement = application.b(costEntity);
-            cost = application.a(jsonElement, Cost.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(costEntity);
+            cost = application.fromJson(jsonElement, Cost.class);
         }
         return cost;
     }

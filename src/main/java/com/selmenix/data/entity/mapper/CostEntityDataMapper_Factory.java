@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * Single-constant enum. Each get returns a newly built CostEntityDataMapper.
  */
-public enum CostEntityDataMapper_Factory implements e<CostEntityDataMapper> {
+public enum CostEntityDataMapper_Factory implements Factory<CostEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum CostEntityDataMapper_Factory implements e<CostEntityDataMapper> {
         return new CostEntityDataMapper();
     }
 
-    public static e<CostEntityDataMapper> create() {
+    public static Factory<CostEntityDataMapper> create() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.DeliverOrderEntity;
 import com.selmenix.domain.DeliverOrder;
 
@@ -120,9 +120,9 @@ public class DeliverOrderEntityDataMapper {
      * objects come from that conversion, not from the loop above.
      */
     public DeliverOrder transformDeliverOrder(DeliverOrderEntity deliverOrderEntity){
-        e application = new e();
-        String jsonElement = application.b(deliverOrderEntity);
-        DeliverOrder deliverOrder = application.a(jsonElement, DeliverOrder.class);
+        Gson application = new Gson();
+        String jsonElement = application.toJson(deliverOrderEntity);
+        DeliverOrder deliverOrder = application.fromJson(jsonElement, DeliverOrder.class);
         return deliverOrder;
     }
 }

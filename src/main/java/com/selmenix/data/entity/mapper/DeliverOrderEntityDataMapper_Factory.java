@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * create always returns INSTANCE, and get builds a new mapper on each call.
  */
-public enum DeliverOrderEntityDataMapper_Factory implements e<DeliverOrderEntityDataMapper> {
+public enum DeliverOrderEntityDataMapper_Factory implements Factory<DeliverOrderEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum DeliverOrderEntityDataMapper_Factory implements e<DeliverOrderEntity
         return new DeliverOrderEntityDataMapper();
     }
 
-    public static e<DeliverOrderEntityDataMapper> create() {
+    public static Factory<DeliverOrderEntityDataMapper> create() {
         return INSTANCE;
     }
 }

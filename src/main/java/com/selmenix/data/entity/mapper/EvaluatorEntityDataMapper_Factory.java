@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * create returns the one INSTANCE, and every get constructs a new mapper.
  */
-public enum EvaluatorEntityDataMapper_Factory implements e<EvaluatorEntityDataMapper> {
+public enum EvaluatorEntityDataMapper_Factory implements Factory<EvaluatorEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum EvaluatorEntityDataMapper_Factory implements e<EvaluatorEntityDataMa
         return new EvaluatorEntityDataMapper();
     }
 
-    public static e<EvaluatorEntityDataMapper> create() {
+    public static Factory<EvaluatorEntityDataMapper> create() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.ImageEntity;
 import com.selmenix.domain.Image;
 
@@ -19,9 +19,9 @@ public class ImageEntityDataMapper {
     public Image transform(ImageEntity imageEntity) {
         Image image = null;
         if (imageEntity != null) {
-            e application = new e();
-            String jsonElement = application.b(imageEntity);
-            image = application.a(jsonElement, Image.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(imageEntity);
+            image = application.fromJson(jsonElement, Image.class);
         }
         return image;
     }

@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * Single-constant enum factory. get makes a new ImageEntityDataMapper each time.
  */
-public enum ImageEntityDataMapper_Factory implements e<ImageEntityDataMapper> {
+public enum ImageEntityDataMapper_Factory implements Factory<ImageEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum ImageEntityDataMapper_Factory implements e<ImageEntityDataMapper> {
         return new ImageEntityDataMapper();
     }
 
-    public static e<ImageEntityDataMapper> create() {
+    public static Factory<ImageEntityDataMapper> create() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.InformationEntity;
 import com.selmenix.domain.Information;
 
@@ -20,9 +20,9 @@ public class InformationEntityDataMapper {
     public Information transform(InformationEntity informationEntity) {
         Information information = null;
         if (informationEntity != null) {
-            e application = new e();
-            String jsonElement = application.b(informationEntity);
-            information = application.a(jsonElement, Information.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(informationEntity);
+            information = application.fromJson(jsonElement, Information.class);
         }
         return information;
     }

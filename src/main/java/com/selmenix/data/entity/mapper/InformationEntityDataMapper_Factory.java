@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * create always hands out INSTANCE, and get returns a new mapper per call.
  */
-public enum InformationEntityDataMapper_Factory implements e<InformationEntityDataMapper> {
+public enum InformationEntityDataMapper_Factory implements Factory<InformationEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum InformationEntityDataMapper_Factory implements e<InformationEntityDa
         return new InformationEntityDataMapper();
     }
 
-    public static e<InformationEntityDataMapper> create() {
+    public static Factory<InformationEntityDataMapper> create() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selmenix.data.entity.mapper;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.selmenix.data.entity.MessageEntity;
 import com.selmenix.domain.Message;
 
@@ -20,9 +20,9 @@ public class MessageEntityDataMapper {
     public Message transform(MessageEntity messageEntity) {
         Message mesage = null;
         if (messageEntity != null) {
-            e application = new e();
-            String jsonElement = application.b(messageEntity);
-            mesage = application.a(jsonElement, Message.class);
+            Gson application = new Gson();
+            String jsonElement = application.toJson(messageEntity);
+            mesage = application.fromJson(jsonElement, Message.class);
         }
         return mesage;
     }

@@ -1,11 +1,11 @@
 package com.selmenix.data.entity.mapper;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 /**
  * The one INSTANCE is the factory, and get builds a new mapper on every call.
  */
-public enum MessageEntityDataMapper_Factory implements e<MessageEntityDataMapper> {
+public enum MessageEntityDataMapper_Factory implements Factory<MessageEntityDataMapper> {
     INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public enum MessageEntityDataMapper_Factory implements e<MessageEntityDataMapper
         return new MessageEntityDataMapper();
     }
 
-    public static e<MessageEntityDataMapper> create() {
+    public static Factory<MessageEntityDataMapper> create() {
         return INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public class WalletEntityDataMapper {
                     queryListBean.setDataOperType(queryList.getDataOperType());
                     queryListBean.setExtend(queryList.getExtend());
                     queryListBean.setMobile(queryList.getMobile());
-                    queryListBean.setPwdKey(queryList.getMobile());
+                    queryListBean.setPwdKey(queryList.getPwdKey());
                     queryListBeans.add(queryListBean);
                 }
             }

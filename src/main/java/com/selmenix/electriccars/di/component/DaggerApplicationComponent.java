@@ -344,7 +344,7 @@ public final class DaggerApplicationComponent implements AppComponent
 	 * Used only by inject(BaseActivity). It is built from the shared preferences provider, so it
 	 * can only be created after that provider is assigned.
 	 */
-	private dagger.e<com.selmenix.electriccars.view.activity.BaseActivity> baseActivityMembersInjector;
+	private dagger.MembersInjector<com.selmenix.electriccars.view.activity.BaseActivity> baseActivityMembersInjector;
 
 	private DaggerApplicationComponent(Builder builder)
 	{
@@ -372,247 +372,247 @@ public final class DaggerApplicationComponent implements AppComponent
 		// This must come first because the BaseActivity injector on the next statement receives
 		// this provider.
 		this.provideSharedPreferencesProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.SharedPreferencesFactory.create(
 								builder.appModule));
 		this.baseActivityMembersInjector =
 				com.selmenix.electriccars.view.activity.BaseActivityInjector.create(
 						provideSharedPreferencesProvider);
 		this.contextProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.ContextFactory.create(
 								builder.appModule));
 		// ThreadExecutorFactory receives this provider together with the AppModule, so it must be
 		// assigned before threadExecutorProvider.
 		this.jobExecutorProvider =
-				dagger.a.d.a(com.selmenix.data.executor.JobExecutor_Factory.create());
+				dagger.internal.DoubleCheck.provider(com.selmenix.data.executor.JobExecutor_Factory.create());
 		this.threadExecutorProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.ThreadExecutorFactory.create(
 								builder.appModule, jobExecutorProvider));
 		// PostExecutionThreadFactory receives this provider, so it must be assigned before
 		// postExecutionThreadProvider.
 		this.uIThreadProvider =
-				dagger.a.d.a(com.selmenix.electriccars.UIThread_Factory.create());
+				dagger.internal.DoubleCheck.provider(com.selmenix.electriccars.UIThread_Factory.create());
 		this.postExecutionThreadProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.PostExecutionThreadFactory.create(
 								builder.appModule, uIThreadProvider));
 		// In every feature chain, the store factory and mapper come before the data repository,
 		// and the data repository comes before the AppModule-level provider. Swapping any two
 		// would hand a null provider to the later factory.
 		this.accountDataStoreFactoryProvider =
-				dagger.a.d.a(AccountDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(AccountDataStoreFactory_Factory.create(contextProvider));
 		this.accountEntityDataMapperProvider =
-				dagger.a.d.a(AccountEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(AccountEntityDataMapper_Factory.create());
 		this.accountDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						AccountDataRepository_Factory.create(
 								accountDataStoreFactoryProvider, accountEntityDataMapperProvider));
 		// The domain-facing repository goes through AppModule, so the AppModule passed to the
 		// builder decides what getAccountRepository returns.
 		this.provideAccountRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.AccountRepositoryFactory.create(
 								builder.appModule, accountDataRepositoryProvider));
 		this.verifyDataStoreFactoryProvider =
-				dagger.a.d.a(VerifyDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(VerifyDataStoreFactory_Factory.create(contextProvider));
 		this.verifyEntityDataMapperProvider =
-				dagger.a.d.a(VerifyEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(VerifyEntityDataMapper_Factory.create());
 		this.verifyDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						VerifyDataRepository_Factory.create(
 								verifyDataStoreFactoryProvider, verifyEntityDataMapperProvider));
 		this.provideVerifyRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.internal.di.modules.VerifyRepositoryFactory.create(
 								builder.appModule, verifyDataRepositoryProvider));
 		this.walletDataStoreFactoryProvider =
-				dagger.a.d.a(WalletDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(WalletDataStoreFactory_Factory.create(contextProvider));
 		this.walletEntityDataMapperProvider =
-				dagger.a.d.a(WalletEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(WalletEntityDataMapper_Factory.create());
 		this.walletDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						WalletDataRepository_Factory.create(
 								walletDataStoreFactoryProvider, walletEntityDataMapperProvider));
 		this.provideWalletRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.internal.di.modules.WalletRepositoryFactory.create(
 								builder.appModule, walletDataRepositoryProvider));
 		this.orderDataStoreFactoryProvider =
-				dagger.a.d.a(OrderDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(OrderDataStoreFactory_Factory.create(contextProvider));
 		this.orderEntityDataMapperProvider =
-				dagger.a.d.a(OrderEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
 		this.evaluatorEntityDataMapperProvider =
-				dagger.a.d.a(EvaluatorEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(EvaluatorEntityDataMapper_Factory.create());
 		this.deliverOrderEntityDataMapperProvider =
-				dagger.a.d.a(DeliverOrderEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(DeliverOrderEntityDataMapper_Factory.create());
 		// The order data repository takes four providers, and all of them are assigned just above.
 		this.orderDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						OrderDataRepository_Factory.create(
 								orderDataStoreFactoryProvider,
 								orderEntityDataMapperProvider,
 								evaluatorEntityDataMapperProvider,
 								deliverOrderEntityDataMapperProvider));
 		this.provideOrderRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.internal.di.modules.OrderRepositoryFactory.create(
 								builder.appModule, orderDataRepositoryProvider));
 		this.stationDataStoreFactoryProvider =
-				dagger.a.d.a(StationDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(StationDataStoreFactory_Factory.create(contextProvider));
 		this.stationEntityDataMapperProvider =
-				dagger.a.d.a(StationEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(StationEntityDataMapper_Factory.create());
 		this.stationDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						StationDataRepository_Factory.create(
 								stationDataStoreFactoryProvider, stationEntityDataMapperProvider));
 		this.provideStationRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.internal.di.modules.StationRepositoryFactory.create(
 								builder.appModule, stationDataRepositoryProvider));
 		this.carDataStoreFactoryProvider =
-				dagger.a.d.a(CarDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(CarDataStoreFactory_Factory.create(contextProvider));
 		this.carEntityDataMapperProvider =
-				dagger.a.d.a(CarEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(CarEntityDataMapper_Factory.create());
 		this.carDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						CarDataRepository_Factory.create(
 								carDataStoreFactoryProvider, carEntityDataMapperProvider));
 		this.provideCarRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.CarRepositoryFactory.create(
 								builder.appModule, carDataRepositoryProvider));
 		this.costDataStoreFactoryProvider =
-				dagger.a.d.a(CostDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(CostDataStoreFactory_Factory.create(contextProvider));
 		this.costEntityDataMapperProvider =
-				dagger.a.d.a(CostEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(CostEntityDataMapper_Factory.create());
 		this.costDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						CostDataRepository_Factory.create(
 								costDataStoreFactoryProvider, costEntityDataMapperProvider));
 		this.provideCostRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.CostRepositoryFactory.create(
 								builder.appModule, costDataRepositoryProvider));
 		this.payDataStoreFactoryProvider =
-				dagger.a.d.a(PayDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(PayDataStoreFactory_Factory.create(contextProvider));
 		this.payEntityDataMapperProvider =
-				dagger.a.d.a(PayEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(PayEntityDataMapper_Factory.create());
 		this.payDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						PayDataRepository_Factory.create(
 								payDataStoreFactoryProvider, payEntityDataMapperProvider));
 		this.providePayRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.internal.di.modules.PayRepositoryFactory.create(
 								builder.appModule, payDataRepositoryProvider));
 		this.chargeDataStoreFactoryProvider =
-				dagger.a.d.a(ChargeDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(ChargeDataStoreFactory_Factory.create(contextProvider));
 		// The mapper factory is created here and not stored. No other binding in this component
 		// receives it.
 		this.chargeDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						ChargeDataRepository_Factory.create(
 								chargeDataStoreFactoryProvider,
 								ChargeEntityDataMapper_Factory.create()));
 		this.provideChargeRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.ChargeRepositoryFactory.create(
 								builder.appModule, chargeDataRepositoryProvider));
 		// Bill data store and repository are not scoped
 		this.billDataStoreFactoryProvider =
 				BillDataStoreFactory_Factory.create(contextProvider);
 		this.billEntityDataMapperProvider =
-				dagger.a.d.a(BillEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(BillEntityDataMapper_Factory.create());
 		// The bill repository provider is built from the store factory provider as assigned above,
-		// with no dagger.a.d.a wrapping. Only the AppModule-level provider below gets that
+		// with no DoubleCheck.provider wrapping. Only the AppModule-level provider below gets that
 		// wrapping.
 		this.billDataRepositoryProvider =
 				BillDataRepository_Factory.create(
 						billDataStoreFactoryProvider, billEntityDataMapperProvider);
 		this.provideBillRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.BillRepositoryFactory.create(
 								builder.appModule, billDataRepositoryProvider));
 		this.safeDataStoreFactoryProvider =
-				dagger.a.d.a(SafeDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(SafeDataStoreFactory_Factory.create(contextProvider));
 		this.safeEntityDataMapperProvider =
-				dagger.a.d.a(SafeEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(SafeEntityDataMapper_Factory.create());
 		// As with Bill, the safe data repository provider is assigned straight from its factory
-		// without the dagger.a.d.a wrapping. Its store factory and mapper are wrapped.
+		// without the DoubleCheck.provider wrapping. Its store factory and mapper are wrapped.
 		this.safeDataRepositoryProvider =
 				SafeDataRepository_Factory.create(
 						safeDataStoreFactoryProvider, safeEntityDataMapperProvider);
 		this.provideSafeRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.internal.di.modules.SafeRepositoryFactory.create(
 								builder.appModule, safeDataRepositoryProvider));
 		this.cityDataStoreFactoryProvider =
-				dagger.a.d.a(CityDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(CityDataStoreFactory_Factory.create(contextProvider));
 		this.cityEntityDataMapperProvider =
-				dagger.a.d.a(CityEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(CityEntityDataMapper_Factory.create());
 		this.cityDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						CityDataRepository_Factory.create(
 								cityDataStoreFactoryProvider, cityEntityDataMapperProvider));
 		this.provideCityRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.CityRepositoryFactory.create(
 								builder.appModule, cityDataRepositoryProvider));
 		this.withdrawCashDataStoreFactoryProvider =
-				dagger.a.d.a(WithdrawCashDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(WithdrawCashDataStoreFactory_Factory.create(contextProvider));
 		this.withdrawCashEntityDataMapperProvider =
-				dagger.a.d.a(WithdrawCashEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(WithdrawCashEntityDataMapper_Factory.create());
 		// The withdraw-cash data repository provider is assigned straight from its factory without
-		// the dagger.a.d.a wrapping. Its store factory and mapper are wrapped.
+		// the DoubleCheck.provider wrapping. Its store factory and mapper are wrapped.
 		this.withdrawCashDataRepositoryProvider =
 				WithdrawCashDataRepository_Factory.create(
 						withdrawCashDataStoreFactoryProvider, withdrawCashEntityDataMapperProvider);
 		this.provideWithdrawCashRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.WithdrawCashRepositoryFactory
 								.create(
 										builder.appModule,
 										withdrawCashDataRepositoryProvider));
 		this.imageDataStoreFactoryProvider =
-				dagger.a.d.a(ImageDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(ImageDataStoreFactory_Factory.create(contextProvider));
 		this.imageEntityDataMapperProvider =
-				dagger.a.d.a(ImageEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(ImageEntityDataMapper_Factory.create());
 		this.imageDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						ImageDataRepository_Factory.create(
 								imageDataStoreFactoryProvider, imageEntityDataMapperProvider));
 		this.provideImageRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.ImageRepositoryFactory.create(
 								builder.appModule, imageDataRepositoryProvider));
 		this.informationDataStoreFactoryProvider =
-				dagger.a.d.a(InformationDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(InformationDataStoreFactory_Factory.create(contextProvider));
 		this.informationEntityDataMapperProvider =
-				dagger.a.d.a(InformationEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(InformationEntityDataMapper_Factory.create());
 		this.informationDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						InformationDataRepository_Factory.create(
 								informationDataStoreFactoryProvider,
 								informationEntityDataMapperProvider));
 		this.provideInformationRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.internal.di.modules.InformationRepositoryFactory
 								.create(
 										builder.appModule,
 										informationDataRepositoryProvider));
 		this.chargeTaskDataStoreFactoryProvider =
-				dagger.a.d.a(ChargeTaskDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(ChargeTaskDataStoreFactory_Factory.create(contextProvider));
 		this.chargeTaskEntityDataMapperProvider =
-				dagger.a.d.a(ChargeTaskEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(ChargeTaskEntityDataMapper_Factory.create());
 		this.chargeTaskDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						ChargeTaskDataRepository_Factory.create(
 								chargeTaskDataStoreFactoryProvider,
 								chargeTaskEntityDataMapperProvider));
 		this.provideChargeTaskRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.ChargeTaskRepositoryFactory
 								.create(
 										builder.appModule,
@@ -622,27 +622,27 @@ public final class DaggerApplicationComponent implements AppComponent
 		this.commonLineDataStoreFactoryProvider =
 				CommonLineDataStoreFactory_Factory.create(contextProvider);
 		this.commonLineDataMapperProvider =
-				dagger.a.d.a(CommonLineDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(CommonLineDataMapper_Factory.create());
 		this.commonLineDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						CommonLineDataRepository_Factory.create(
 								commonLineDataStoreFactoryProvider, commonLineDataMapperProvider));
 		this.provideCommonLineRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.CommonLineRepositoryFactory
 								.create(
 										builder.appModule,
 										commonLineDataRepositoryProvider));
 		this.messageDataStoreFactoryProvider =
-				dagger.a.d.a(MessageDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(MessageDataStoreFactory_Factory.create(contextProvider));
 		this.messageEntityDataMapperProvider =
-				dagger.a.d.a(MessageEntityDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(MessageEntityDataMapper_Factory.create());
 		this.messageDataRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						MessageDataRepository_Factory.create(
 								messageDataStoreFactoryProvider, messageEntityDataMapperProvider));
 		this.provideMessageRepositoryProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.internal.di.modules.MessageRepositoryFactory.create(
 								builder.appModule, messageDataRepositoryProvider));
 	}
@@ -654,7 +654,7 @@ public final class DaggerApplicationComponent implements AppComponent
 	@Override
 	public void inject(BaseActivity baseActivity)
 	{
-		baseActivityMembersInjector.a(baseActivity);
+		baseActivityMembersInjector.injectMembers(baseActivity);
 	}
 
 	/**
@@ -824,7 +824,7 @@ public final class DaggerApplicationComponent implements AppComponent
 		 */
 		public Builder setModule(AppModule appModule)
 		{
-			this.appModule = dagger.a.k.a(appModule);
+			this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
 			return this;
 		}
 	}

@@ -34,7 +34,7 @@ public final class DaggerMapFragComponent implements MapComponent
 
 	private Provider<CarPositionPresenter> carPositionPresenterProvider;
 
-	private dagger.e<com.selmenix.electriccars.view.fragment.MapFrag> mapFragMembersInjector;
+	private dagger.MembersInjector<com.selmenix.electriccars.view.fragment.MapFrag> mapFragMembersInjector;
 
 	private DaggerMapFragComponent(Builder builder)
 	{
@@ -51,62 +51,62 @@ public final class DaggerMapFragComponent implements MapComponent
 	private void initialize(final Builder builder)
 	{
 		this.getActivityProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.ActivityModuleFactory.create(
 								builder.activityModule));
 		// The anonymous provider copies builder.appComponent into a final field when initialize
 		// runs, so later builder changes do not reach it. Each get() asks that AppComponent again.
 		this.getCarRepositoryProvider =
-				new dagger.a.e<CarRepository>()
+				new dagger.internal.Factory<CarRepository>()
 				{
 					private final AppComponent appComponent = builder.appComponent;
 
 					@Override
 					public CarRepository get()
 					{
-						return dagger.a.k.a(appComponent.getCarRepository(),
+						return dagger.internal.Preconditions.checkNotNull(appComponent.getCarRepository(),
 								"Cannot return null from a non-@Nullable component method");
 					}
 				};
 		this.getThreadExecutorProvider =
-				new dagger.a.e<ThreadExecutor>()
+				new dagger.internal.Factory<ThreadExecutor>()
 				{
 					private final AppComponent appComponent = builder.appComponent;
 
 					@Override
 					public ThreadExecutor get()
 					{
-						return dagger.a.k.a(appComponent.getThreadExecutor(),
+						return dagger.internal.Preconditions.checkNotNull(appComponent.getThreadExecutor(),
 								"Cannot return null from a non-@Nullable component method");
 					}
 				};
 		this.getPostExecutionThreadProvider =
-				new dagger.a.e<PostExecutionThread>()
+				new dagger.internal.Factory<PostExecutionThread>()
 				{
 					private final AppComponent appComponent = builder.appComponent;
 
 					@Override
 					public PostExecutionThread get()
 					{
-						return dagger.a.k.a(appComponent.getPostExecutionThread(),
+						return dagger.internal.Preconditions.checkNotNull(appComponent.getPostExecutionThread(),
 								"Cannot return null from a non-@Nullable component method");
 					}
 				};
 		// CarPositionFactory receives the three AppComponent-backed providers, so they must all be
 		// assigned above this line.
 		this.carPositionUseCaseProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						CarPositionFactory.create(
 								builder.mapFragModule,
 								getCarRepositoryProvider,
 								getThreadExecutorProvider,
 								getPostExecutionThreadProvider));
 		this.carModelDataMapperProvider =
-				dagger.a.d.a(com.selmenix.electriccars.mapper.CarModelDataMapper_Factory.create());
+				dagger.internal.DoubleCheck.provider(com.selmenix.electriccars.mapper.CarModelDataMapper_Factory.create());
 		// The presenter takes the use case and mapper assigned above. The MapFrag injector below
 		// then takes this presenter, so it must be assigned last.
 		this.carPositionPresenterProvider =
-				dagger.a.d.a(
+				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.presenter.CarPositionPresenterFactory.create(
 								carPositionUseCaseProvider, carModelDataMapperProvider));
 		this.mapFragMembersInjector =
@@ -123,7 +123,7 @@ public final class DaggerMapFragComponent implements MapComponent
 	@Override
 	public void inject(MapFrag mapFrag)
 	{
-		mapFragMembersInjector.a(mapFrag);
+		mapFragMembersInjector.injectMembers(mapFrag);
 	}
 
 	public static final class Builder
@@ -167,19 +167,19 @@ public final class DaggerMapFragComponent implements MapComponent
 
 		public Builder setActivityModule(ActivityModule activityModule)
 		{
-			this.activityModule = dagger.a.k.a(activityModule);
+			this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 
 		public Builder setMapFragModule(CarModule mapFragModule)
 		{
-			this.mapFragModule = dagger.a.k.a(mapFragModule);
+			this.mapFragModule = dagger.internal.Preconditions.checkNotNull(mapFragModule);
 			return this;
 		}
 
 		public Builder setAppComponent(AppComponent appComponent)
 		{
-			this.appComponent = dagger.a.k.a(appComponent);
+			this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 	}

@@ -65,14 +65,14 @@ public class CertificatesAct extends BaseActivity implements Supplier {
                 ArrayList<String> resultArrayList = (ArrayList<String>) data.getSerializableExtra("extra_result_items");
                 // Posted on the default EventBus. The cast assumes the extra is an ArrayList of
                 // strings.
-                EventBus.getDefault().d(new EventManager.certificatesImg(resultArrayList, requestCode));
+                EventBus.getDefault().post(new EventManager.certificatesImg(resultArrayList, requestCode));
             }
         } else if(resultCode == 1005){
             if (data != null) {
                 // Result code 1005 reads "extra_image_items" instead. Any other result code posts
                 // nothing.
                 ArrayList<String> resultArrayList = (ArrayList<String>) data.getSerializableExtra("extra_image_items");
-                EventBus.getDefault().d(new EventManager.certificatesPreviewImg(resultArrayList, requestCode));
+                EventBus.getDefault().post(new EventManager.certificatesPreviewImg(resultArrayList, requestCode));
             }
         }
     }

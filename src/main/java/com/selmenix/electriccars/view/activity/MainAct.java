@@ -2,8 +2,8 @@ package com.selmenix.electriccars.view.activity;
 
 import android.os.Bundle;
 
-import com.b.a.b;
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.Permission;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.MainComponent;
@@ -28,7 +28,7 @@ public class MainAct extends BaseActivity implements Supplier, OrdersFrag.OnOrde
     /**
      * Created in every onCreateContent call, including restore.
      */
-    private d permissionRequester;
+    private RxPermissions permissionRequester;
 
     /**
      * Set by the first back press and cleared only by onExitTimeout.
@@ -55,17 +55,17 @@ public class MainAct extends BaseActivity implements Supplier, OrdersFrag.OnOrde
 
     @Override
     protected void onCreateContent(Bundle savedInstanceState) {
-        permissionRequester = new d(this);
+        permissionRequester = new RxPermissions(this);
         initStatusBar();
         initComponent();
         if (savedInstanceState == null) {
             // Runs only on first creation, in the same branch that adds MainFrag, so a restore
             // does not repeat it.
-            permissionRequester.d(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            permissionRequester.requestEach(android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     android.Manifest.permission.READ_PHONE_STATE,
                     "android.permission.MOUNT_UNMOUNT_FILESYSTEMS")
-                    .g(MainAct::handlePermissionResult);
+                    .subscribe(MainAct::handlePermissionResult);
             addFragment(new MainFrag());
         }
     }
@@ -101,8 +101,8 @@ public class MainAct extends BaseActivity implements Supplier, OrdersFrag.OnOrde
         } else {
             exitPending = true;
             showToast(getString(R.string.exit_hint));
-            Observable.b(2000L, TimeUnit.MILLISECONDS,
-                    AndroidSchedulers.mainThread()).r(this::onExitTimeout).C();
+            Observable.timer(2000L, TimeUnit.MILLISECONDS,
+                    AndroidSchedulers.mainThread()).map(this::onExitTimeout).subscribe();
         }
     }
 

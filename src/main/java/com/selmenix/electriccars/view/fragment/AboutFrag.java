@@ -18,7 +18,7 @@ import com.selmenix.electriccars.navigation.Navigator;
 import com.selmenix.electriccars.util2.AppUtils;
 import com.selmenix.electriccars.util2.Logger;
 
-import org.lzh.framework.updatepluginlib.b_2;
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
 
 /**
  * About screen with help centre, user agreement, share, version text and a manual update check.
@@ -91,35 +91,35 @@ public class AboutFrag extends BaseFragment implements AboutContract.View2 {
      * Runs the update check when the update button is pressed.
      */
     private void bindViews(View view) {
-        // Every callback only logs, except the no-argument b(), which also shows a short Toast on
+        // Every callback only logs, except noUpdate(), which also shows a short Toast on
         // the activity.
-        b_2.a().a(new org.lzh.framework.updatepluginlib.a.d() {
+        UpdateBuilder.create().checkCB(new org.lzh.framework.updatepluginlib.callback.UpdateCheckCB() {
             @Override
-            public void a(int code, String errorMsg) {
+            public void onCheckError(int code, String errorMsg) {
                 Logger.log("更新失败：code:" + code + ",errorMsg:" + errorMsg);
             }
 
             @Override
-            public void a() {
+            public void onUserCancel() {
                 Logger.log("用户取消更新");
             }
 
             @Override
-            public void a(org.lzh.framework.updatepluginlib.model.c update) {
+            public void onCheckIgnore(org.lzh.framework.updatepluginlib.model.Update update) {
                 Logger.log("用户忽略此版本更新");
             }
 
             @Override
-            public void b(org.lzh.framework.updatepluginlib.model.c update) {
+            public void hasUpdate(org.lzh.framework.updatepluginlib.model.Update update) {
                 Logger.log("检查到有更新");
             }
 
             @Override
-            public void b() {
+            public void noUpdate() {
                 Logger.log("无更新");
                 Toast.makeText(activity, "已经是最新版本了", Toast.LENGTH_SHORT).show();
             }
-        }).a(activity);
+        }).check(activity);
     }
 
     private String getVersionSuffix() {

@@ -147,7 +147,7 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent(AccountComponent.class).inject(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initImagePicker();
     }
 
@@ -205,7 +205,7 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
     public void onDestroyView() {
         super.onDestroyView();
         presenter.showError();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     void onSubmitClick(final View v) {
@@ -531,12 +531,12 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
         datePickerDialog.show(activity.getSupportFragmentManager(), "year_month_day");
 
         // Re-enable both date fields one second later
-        Observable.b(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .r(ignored -> {
+        Observable.timer(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .map(ignored -> {
                     mCarTimeTv.setEnabled(true);
                     mNoTimeTv.setEnabled(true);
                     return null;
-                }).C();
+                }).subscribe();
     }
 
     void onNoTimeClick(final View v) {
@@ -548,12 +548,12 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
         datePickerDialog.show(activity.getSupportFragmentManager(), "year_month_day");
 
         // Re-enable both date fields one second later
-        Observable.b(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .r(ignored -> {
+        Observable.timer(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .map(ignored -> {
                     mCarTimeTv.setEnabled(true);
                     mNoTimeTv.setEnabled(true);
                     return null;
-                }).C();
+                }).subscribe();
     }
 
     /**
@@ -571,7 +571,7 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
 
     private void initPickersAndListeners() {
         // Year-month-day picker. Its results arrive in onDateSet through setCallBack(this).
-        datePickerDialog = new TimePickerDialog.Builder().setType(Type.YEAR_MONTH_DAY).c("").a
+        datePickerDialog = new TimePickerDialog.Builder().setType(Type.YEAR_MONTH_DAY).setTitleStringId("").setThemeColor
                 (getResources().getColor(R.color.time_pick)).setCallBack(this).build();
         mID1Img.setOnClickListener(this::onIdFrontImgClick);
         mID2Img.setOnClickListener(this::onIdBackImgClick);

@@ -2,18 +2,18 @@ package com.selmenix.electriccars.view.fragment;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
-final class CertificatesFragIdMapperAlt implements rx.c.o {
+final class CertificatesFragIdMapperAlt implements rx.functions.Func1 {
   private final CertificatesFrag fragment;
 
   private CertificatesFragIdMapperAlt(CertificatesFrag fragment) {
     this.fragment = fragment;
   }
 
-  public static rx.c.o create(CertificatesFrag fragment) {
+  public static rx.functions.Func1 create(CertificatesFrag fragment) {
     return new CertificatesFragIdMapperAlt(fragment);
   }
 
-  private static rx.c.o newInstance(CertificatesFrag fragment) {
+  private static rx.functions.Func1 newInstance(CertificatesFrag fragment) {
     return new CertificatesFragIdMapperAlt(fragment);
   }
 

@@ -154,7 +154,7 @@ public class CommonLinesFrag extends BaseFragment implements LineContract.View2 
         super.onResume();
         // Nothing happens on resume unless the user is logged in.
         if (AppContext.getInstance().isLoggedIn()) {
-            mPtrFrame.e();
+            mPtrFrame.autoRefresh();
         }
     }
 
@@ -187,7 +187,7 @@ public class CommonLinesFrag extends BaseFragment implements LineContract.View2 
 
     @Override
     public void showLines(List<LineModel.LineBean> lines) {
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         // Reverses the caller's list in place, so the last line received is shown first. This same
         // list then becomes lines.
         Collections.reverse(lines);
@@ -253,7 +253,7 @@ public class CommonLinesFrag extends BaseFragment implements LineContract.View2 
     }
 
     private void chooseLine(LineModel.LineBean line) {
-        EventBus.a().d(new EventManager.chooseCommonLine(line, 456));
+        EventBus.getDefault().post(new EventManager.chooseCommonLine(line, 456));
         // The topmost activity is finished right after the chosen line is posted, so one choice
         // ends the screen.
         ActivityStack.getInstance().finishTop();
@@ -262,9 +262,9 @@ public class CommonLinesFrag extends BaseFragment implements LineContract.View2 
     private void confirmDelete(final LineModel.LineBean line) {
         final ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.showDialog("是否删除线路" + line.getRelaName(),
-                null, new com.flyco.dialog.b.a() {
+                null, new com.flyco.dialog.listener.OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         // Recorded before the request so that a later showLoading can remove this
                         // line from the list.
                         pendingDelete = line;

@@ -138,7 +138,7 @@ public class DeliverDetailsFrag extends BaseFragment implements EvaluateContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(new EventManager.refreshHistoryOrder());
+        EventBus.getDefault().post(new EventManager.refreshHistoryOrder());
     }
 
     @Override
@@ -402,7 +402,7 @@ public class DeliverDetailsFrag extends BaseFragment implements EvaluateContract
         // Closes the top activity, shows cancel_order, then posts the history refresh.
         ActivityStack.getInstance().finishTop();
         showMessage(getString(R.string.cancel_order));
-        EventBus.a().d(new EventManager.refreshHistoryOrder());
+        EventBus.getDefault().post(new EventManager.refreshHistoryOrder());
     }
 
     @Override

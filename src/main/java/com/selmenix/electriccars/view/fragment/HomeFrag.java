@@ -62,7 +62,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
     @Inject
     CarLocationPresenter presenter;
 
-    com.b.a.d permissions;
+    com.tbruyelle.rxpermissions.RxPermissions permissions;
 
     @BindArray(R.array.home_grid_title)
     String[] titleArr;
@@ -84,8 +84,8 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c.a().a(this);
-        permissions = new com.b.a.d(activity);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        permissions = new com.tbruyelle.rxpermissions.RxPermissions(activity);
         // Injection runs in onCreate, so sharedPrefs and presenter are set before onViewCreated
         // and onResume use them.
         getComponent(MainComponent.class).inject(this);
@@ -95,7 +95,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
     public void onResume() {
         super.onResume();
         presenter.resume();
-        mConvenientBanner.a(3200L);//启动翻页
+        mConvenientBanner.startTurning(3200L);//启动翻页
     }
 
     @Override
@@ -115,8 +115,8 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
                 // Messages need login. A logged-out tap goes to login and requests no permissions,
                 // and the message page opens only from the permission callback.
                 if (AppContext.getInstance().isLogin()) {
-                    permissions.d(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
-                            .g(permission -> {
+                    permissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
+                            .subscribe(permission -> {
                                 if (permission.b) {
                                     Navigator.toMessage(activity);
                                 }
@@ -157,8 +157,8 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
                 setupGrid();
                 activity.setRightOnClickListener(v -> {
                     if (AppContext.getInstance().isLogin()) {
-                        permissions.d(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
-                                .g(permission -> {
+                        permissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
+                                .subscribe(permission -> {
                                     if (permission.b) {
                                         Navigator.toMessage(activity);
                                     }
@@ -199,7 +199,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
         super.onPause();
         // Presenter lifecycle calls follow the fragment's own: resume, pause, stop, destroy.
         presenter.pause();
-        mConvenientBanner.c();//停止翻页
+        mConvenientBanner.stopTurning();//停止翻页
     }
 
     @Override
@@ -212,7 +212,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
     public void onDestroy() {
         super.onDestroy();
         presenter.destroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -276,9 +276,9 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
                         // request callback.
                         if (ContextCompat.checkSelfPermission(activity,
                                 android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                            permissions = new com.b.a.d(activity);
-                            permissions.d(android.Manifest.permission.CAMERA)
-                                    .g(permission -> {
+                            permissions = new com.tbruyelle.rxpermissions.RxPermissions(activity);
+                            permissions.requestEach(android.Manifest.permission.CAMERA)
+                                    .subscribe(permission -> {
                                         if (permission.b) {
                                             Navigator.toScan(activity);
                                         }
@@ -354,23 +354,23 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
 
     private void initBanner(List<String> images) {
         // Each banner page gets a new BannerImageHolder.
-        mConvenientBanner.a(new com.bigkoo.convenientbanner.a.a() {
+        mConvenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public Object a() {
+            public Object createHolder() {
                 return new BannerImageHolder();
             }
         }, images)
                 //设置两个点图片作为翻页指示器，不设置则没有指示器
-                .a(new int[]{R.mipmap.banner_n, R.mipmap.banner_p})
+                .setPageIndicator(new int[]{R.mipmap.banner_n, R.mipmap.banner_p})
                 //设置指示器的方向
-                .a(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
     }
 
     /**
      * Runs on the main thread because it updates the top bar. The new name is saved before
      * loadCity asks for the city info again.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void setChangeCity(EventManager.changeCity city) {
         activity.setLeftText(city.cityName);
         activity.saveString("city", city.cityName);

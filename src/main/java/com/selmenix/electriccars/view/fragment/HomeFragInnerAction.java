@@ -15,8 +15,8 @@ final class HomeFragInnerAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        // Raw Action1: a value that is not a com.b.a.b throws ClassCastException before the
+        // Raw Action1: a value that is not a com.tbruyelle.rxpermissions.Permission throws ClassCastException before the
         // handler sees it.
-        frag.handleEvent((com.b.a.b) value);
+        frag.handleEvent((com.tbruyelle.rxpermissions.Permission) value);
     }
 }

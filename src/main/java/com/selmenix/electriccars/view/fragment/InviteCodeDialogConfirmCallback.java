@@ -1,12 +1,12 @@
 package com.selmenix.electriccars.view.fragment;
 
-import com.flyco.dialog.b.a;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.selmenix.electriccars.view.widget.ConfirmDialog;
 
 /**
  * Needs the fragment as well as the dialog, because confirmInviteCode is an instance method.
  */
-final class InviteCodeDialogConfirmCallback implements a {
+final class InviteCodeDialogConfirmCallback implements OnBtnClickL {
   private final InviteCodeFrag frag;
   private final ConfirmDialog dialog;
 
@@ -15,16 +15,16 @@ final class InviteCodeDialogConfirmCallback implements a {
     this.dialog = dialog;
   }
 
-  public static a create(InviteCodeFrag frag, ConfirmDialog dialog) {
+  public static OnBtnClickL create(InviteCodeFrag frag, ConfirmDialog dialog) {
     return new InviteCodeDialogConfirmCallback(frag, dialog);
   }
 
-  private static a createInternal(InviteCodeFrag frag, ConfirmDialog dialog) {
+  private static OnBtnClickL createInternal(InviteCodeFrag frag, ConfirmDialog dialog) {
     return new InviteCodeDialogConfirmCallback(frag, dialog);
   }
 
   @Override
-  public void a() {
+  public void onBtnClick() {
     // The dialog passed is the one captured at creation.
     frag.confirmInviteCode(dialog);
   }

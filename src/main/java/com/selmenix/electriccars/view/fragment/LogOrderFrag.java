@@ -144,7 +144,7 @@ public class LogOrderFrag extends BaseFragment implements OrderPayContract.View2
       }
     });
 
-    mPtrFrame.e();
+    mPtrFrame.autoRefresh();
   }
 
   final void loadOrders() {
@@ -234,14 +234,14 @@ public class LogOrderFrag extends BaseFragment implements OrderPayContract.View2
     }
     orderAdapter.setData(orders);
     loadMoreWrapper.notifyDataSetChanged();
-    mPtrFrame.d();
+    mPtrFrame.refreshComplete();
   }
 
   @Override
   public void setMessage(String msg) {
     orderDialog.dismiss();
     showMessage(msg);
-    mPtrFrame.e();
+    mPtrFrame.autoRefresh();
   }
 
   @Override public String showEmpty() {
@@ -249,7 +249,7 @@ public class LogOrderFrag extends BaseFragment implements OrderPayContract.View2
   }
 
   @Override public void showLoading() {
-    mPtrFrame.d();
+    mPtrFrame.refreshComplete();
   }
 
   @Override public String getOrderNo() {

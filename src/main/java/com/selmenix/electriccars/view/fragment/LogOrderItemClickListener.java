@@ -62,4 +62,37 @@ class LogOrderItemClickListener implements MultiItemTypeAdapter.OnItemClickListe
         owner.selectedOrderNo = item.getOrderNo();
         owner.logOrderPresenter.start();
     }
+
+    /**
+     * Per-item variant bound to the adapter.
+     */
+    static final class ModelClickListener implements View.OnClickListener {
+      /**
+       * Bound to the adapter, not the fragment. Each instance carries one OrderModel, so every item
+       * needs its own listener.
+       */
+      private final LogOrderFrag.OrderAdapter owner;
+      private final OrderModel model;
+
+      private ModelClickListener(LogOrderFrag.OrderAdapter owner, OrderModel model) {
+        this.owner = owner;
+        this.model = model;
+      }
+
+      public static View.OnClickListener create(LogOrderFrag.OrderAdapter owner,
+          OrderModel model) {
+        return new ModelClickListener(owner, model);
+      }
+
+      private static View.OnClickListener createInternal(LogOrderFrag.OrderAdapter owner,
+          OrderModel model) {
+        return new ModelClickListener(owner, model);
+      }
+
+      @Override
+      public void onClick(View view) {
+        // The model is the one captured at creation, not one read from the clicked view.
+        owner.onItemClick(model, view);
+      }
+    }
 }

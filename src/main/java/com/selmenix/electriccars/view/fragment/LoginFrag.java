@@ -278,6 +278,6 @@ public class LoginFrag extends BaseFragment implements WalletEditContract.View2 
     activity.saveFloat("deposit", (float) wallet.getDeposit());
     activity.saveFloat("balance",Float.valueOf( wallet.getAccGetAmt()));
     activity.saveInt("couponNum", wallet.getCouponNum());
-    EventBus.getDefault().d(new EventManager.wallet((float) wallet.getDeposit(), Float.valueOf(wallet.getAccGetAmt()), wallet.getCouponNum()));
+    EventBus.getDefault().post(new EventManager.wallet((float) wallet.getDeposit(), Float.valueOf(wallet.getAccGetAmt()), wallet.getCouponNum()));
   }
 }

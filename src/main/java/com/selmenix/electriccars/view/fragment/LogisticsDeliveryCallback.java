@@ -22,7 +22,7 @@ final class LogisticsDeliveryCallback implements Action1 {
 
   @Override
   public void call(Object o) {
-    // Throws ClassCastException if the emitted item is not a com.b.a.b.
-    fragment.handleHomeEvent((com.b.a.b) o);
+    // Throws ClassCastException if the emitted item is not a com.tbruyelle.rxpermissions.Permission.
+    fragment.handleHomeEvent((com.tbruyelle.rxpermissions.Permission) o);
   }
 }

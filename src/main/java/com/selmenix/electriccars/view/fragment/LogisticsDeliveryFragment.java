@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * A simple {@link Fragment} subclass.
  */
 public class LogisticsDeliveryFragment extends BaseFragment
-        implements com.jzxiang.pickerview.c.a, DeliveryView {
+        implements com.jzxiang.pickerview.listener.OnDateSetListener, DeliveryView {
 
     @BindView(R.id.tv_deliver_order_startPos)
     TextView mTvStartPos;
@@ -328,9 +328,9 @@ public class LogisticsDeliveryFragment extends BaseFragment
         mEtDeliverName.setText(R.string.empty);
         break;
       case R.id.iv_read_contact:
-        contactRequest = new com.b.a.d(activity);
-        contactRequest.d(Manifest.permission.READ_CONTACTS)
-                .g(this::onPermissionResult);
+        contactRequest = new com.tbruyelle.rxpermissions.RxPermissions(activity);
+        contactRequest.requestEach(Manifest.permission.READ_CONTACTS)
+                .subscribe(this::onPermissionResult);
         break;
       case R.id.img_deliver_order_delPhone:
         mEtDeliverPhone.setText(R.string.empty);
@@ -338,9 +338,9 @@ public class LogisticsDeliveryFragment extends BaseFragment
     }
   }
 
-  private com.b.a.d contactRequest;
+  private com.tbruyelle.rxpermissions.RxPermissions contactRequest;
 
-  private void onPermissionResult(com.b.a.b permission) {
+  private void onPermissionResult(com.tbruyelle.rxpermissions.Permission permission) {
     if (permission.b) {
       Logger.info("=====同意了权限");
       startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 0);

@@ -1,6 +1,6 @@
 package com.selmenix.electriccars.view.fragment;
 
-import com.b.a.b;
+import com.tbruyelle.rxpermissions.Permission;
 
 import rx.functions.Action1;
 

@@ -77,7 +77,7 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
      * Created in initView with the host activity. Used only to request a permission before calling
      * the service number.
      */
-    private com.b.a.d rxPermissions;
+    private com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
 
 
     @Override
@@ -125,7 +125,7 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
 
     @Override
     protected void initView() {
-        rxPermissions = new com.b.a.d(activity);
+        rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(activity);
     }
 
     @Override
@@ -236,14 +236,14 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
     @OnClick(R.id.serviceLLayout)
     public void onClick() {
         // 请求权限后拨打客服电话
-        rxPermissions.d(Manifest.permission.ACCESS_FINE_LOCATION)
-                .g(this::onCallPermissionResult);
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(this::onCallPermissionResult);
     }
 
     /**
      * 根据权限请求结果直接拨打或跳转拨号
      */
-    private void onCallPermissionResult(com.b.a.b event) {
+    private void onCallPermissionResult(com.tbruyelle.rxpermissions.Permission event) {
         if (event.b) {
             Navigator.callNumber(activity, activity.getPrefString("serviceTel"));
         } else {

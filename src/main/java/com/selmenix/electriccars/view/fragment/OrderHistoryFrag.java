@@ -88,7 +88,7 @@ public class OrderHistoryFrag extends BaseFragment implements OrderListContract.
         super.onResume();
         // Runs only for a logged-in user.
         if (AppContext.initExtras().isLoggedIn()) {
-            mPtrFrame.e();
+            mPtrFrame.autoRefresh();
         }
     }
 
@@ -227,14 +227,14 @@ public class OrderHistoryFrag extends BaseFragment implements OrderListContract.
     }
 
     /**
-     * Keeps the full list for later filtering, applies the current status filter, then calls d()
+     * Keeps the full list for later filtering, applies the current status filter, then calls refreshComplete()
      * on the refresh frame.
      */
     @Override
     public void showOrders(List<OrderModel> models) {
         orders = models;
         filterOrders();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
     }
 
     private QuickAdapter<OrderStatusModel> buildStatusAdapter(final List<OrderStatusModel> statuses) {

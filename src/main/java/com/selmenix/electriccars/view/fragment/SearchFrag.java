@@ -171,7 +171,7 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
             @Override
             public void onItemClick(View view, RecyclerHolder holder, Object searchItem, int position) {
                 StationModel station = (StationModel) searchItem;
-                EventBus.getDefault().d(new EventManager.locationMap(station));
+                EventBus.getDefault().post(new EventManager.locationMap(station));
                 ActivityStack.getInstance().finishTop();
             }
 
@@ -184,7 +184,7 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
             @Override
             public void onItemClick(View view, RecyclerHolder holder, Object searchItem, int position) {
                 StationModel station = (StationModel) searchItem;
-                EventBus.getDefault().d(new EventManager.locationMap(station));
+                EventBus.getDefault().post(new EventManager.locationMap(station));
                 ActivityStack.getInstance().finishTop();
             }
 

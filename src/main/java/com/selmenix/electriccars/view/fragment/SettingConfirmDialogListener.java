@@ -1,20 +1,20 @@
 package com.selmenix.electriccars.view.fragment;
 
-final class SettingConfirmDialogListener implements com.flyco.dialog.b.a {
+final class SettingConfirmDialogListener implements com.flyco.dialog.listener.OnBtnClickL {
   private final SettingFrag fragment;
 
   private SettingConfirmDialogListener(SettingFrag fragment) {
     this.fragment = fragment;
   }
 
-  public static com.flyco.dialog.b.a create(SettingFrag fragment) {
+  public static com.flyco.dialog.listener.OnBtnClickL create(SettingFrag fragment) {
     return new SettingConfirmDialogListener(fragment);
   }
 
   /**
    * Each a() call goes only to dismissDialog; no dialog is referenced here.
    */
-  @Override public void a() {
+  @Override public void onBtnClick() {
     fragment.dismissDialog();
   }
 }

@@ -16,7 +16,7 @@ public class SubmitFaultFrag extends BaseFragment{
 
     @BindView(R.id.submitFaultBtn)
     LinearLayout mSubmitFaultBtn;
-    private com.b.a.d rxPermissions;
+    private com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -37,20 +37,20 @@ public class SubmitFaultFrag extends BaseFragment{
     protected void initView() {
         // Built in initView, so onClick depends on initView having run before the button can be
         // tapped.
-        rxPermissions = new com.b.a.d(activity);
+        rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(activity);
     }
 
     @OnClick(R.id.submitFaultBtn)
     public void onClick() {
-        rxPermissions.d(Manifest.permission.ACCESS_FINE_LOCATION)
-                .g(this::handlePermissionResult);
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(this::handlePermissionResult);
     }
 
     /**
      * Both branches use the "reportedTel" extra. callNumber runs when the result's flag is set,
      * and dialNumber runs otherwise.
      */
-    private void handlePermissionResult(com.b.a.b permission) {
+    private void handlePermissionResult(com.tbruyelle.rxpermissions.Permission permission) {
         if (permission.b) {
             Navigator.callNumber(activity,activity.getExtra("reportedTel"));
         } else {

@@ -1,13 +1,13 @@
 package com.selmenix.electriccars.view.fragment;
 
-final class SubmitFaultResultAction implements rx.c.c {
+final class SubmitFaultResultAction implements rx.functions.Action1 {
   private final SubmitFaultFrag fragment;
 
   private SubmitFaultResultAction(SubmitFaultFrag fragment) {
     this.fragment = fragment;
   }
 
-  public static rx.c.c create(SubmitFaultFrag fragment) {
+  public static rx.functions.Action1 create(SubmitFaultFrag fragment) {
     return new SubmitFaultResultAction(fragment);
   }
 
@@ -15,6 +15,6 @@ final class SubmitFaultResultAction implements rx.c.c {
    * A value of any other type throws ClassCastException here; null passes the cast unchanged.
    */
   @Override public void call(Object value) {
-    SubmitFaultFrag.access$2800(fragment, (com.b.a.b) value);
+    SubmitFaultFrag.access$2800(fragment, (com.tbruyelle.rxpermissions.Permission) value);
   }
 }

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Form for a charging request. When submit is called, the presenter reads the values back through
  * the getters below.
  */
-public class SubmitInitiativeChargeFrag extends BaseFragment implements com.jzxiang.pickerview.c.a, ChargeTaskContract.View {
+public class SubmitInitiativeChargeFrag extends BaseFragment implements com.jzxiang.pickerview.listener.OnDateSetListener, ChargeTaskContract.View {
 
     @Inject
     InitiativeChargePresenter submitPresenter;
@@ -185,11 +185,11 @@ public class SubmitInitiativeChargeFrag extends BaseFragment implements com.jzxi
             mTimeTv.setOnClickListener(this::showTimePicker);
             mSubmitBtn.setOnClickListener(this::onSubmitClick);
             mAddressTv.setOnClickListener(this::onAddressTextClick);
-            timePicker = new TimePickerDialog.a()
-                    .a(Type.MONTH_DAY_HOUR_MIN)
-                    .c("")
-                    .a(getResources().getColor(R.color.time_pick))
-                    .a(this).a();
+            timePicker = new TimePickerDialog.Builder()
+                    .setType(Type.MONTH_DAY_HOUR_MIN)
+                    .setTitleStringId("")
+                    .setThemeColor(getResources().getColor(R.color.time_pick))
+                    .setCallBack(this).build();
         }
         mAddressIv.setOnClickListener(this::onAddressIconClick);
     }

@@ -71,8 +71,8 @@ public class MainAct extends BaseActivity implements Supplier, OrdersFrag.OnOrde
     }
 
     // The permission result is currently not acted upon.
-    private static void handlePermissionResult(b result) {
-        if (result.b) {
+    private static void handlePermissionResult(Permission result) {
+        if (result.granted) {
         }
     }
 
@@ -116,7 +116,7 @@ public class MainAct extends BaseActivity implements Supplier, OrdersFrag.OnOrde
     }
 
     @Override
-    public void onOrderSelected(OrderModel order) {
+    public void onOrderClick(OrderModel order) {
         Navigator.openOrderDetails(this, order);
     }
 }

@@ -117,7 +117,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
                 if (AppContext.getInstance().isLogin()) {
                     permissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
                             .subscribe(permission -> {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     Navigator.toMessage(activity);
                                 }
                             });
@@ -159,7 +159,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
                     if (AppContext.getInstance().isLogin()) {
                         permissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
                                 .subscribe(permission -> {
-                                    if (permission.b) {
+                                    if (permission.granted) {
                                         Navigator.toMessage(activity);
                                     }
                                 });
@@ -279,7 +279,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
                             permissions = new com.tbruyelle.rxpermissions.RxPermissions(activity);
                             permissions.requestEach(android.Manifest.permission.CAMERA)
                                     .subscribe(permission -> {
-                                        if (permission.b) {
+                                        if (permission.granted) {
                                             Navigator.toScan(activity);
                                         }
                                     });

@@ -240,7 +240,7 @@ public class LogisticsDeliveryFragment extends BaseFragment
 
 
   @Override
-  public void a(TimePickerDialog timePickerView, long millseconds) {
+  public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
     // Uses the same pattern as the default time, so getTime reads one format either way.
     String text = formatTime(millseconds);
     mTvDeliverTime.setText(text);
@@ -341,7 +341,7 @@ public class LogisticsDeliveryFragment extends BaseFragment
   private com.tbruyelle.rxpermissions.RxPermissions contactRequest;
 
   private void onPermissionResult(com.tbruyelle.rxpermissions.Permission permission) {
-    if (permission.b) {
+    if (permission.granted) {
       Logger.info("=====同意了权限");
       startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 0);
     } else {

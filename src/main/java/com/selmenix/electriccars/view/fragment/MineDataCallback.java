@@ -14,8 +14,8 @@ final class MineDataCallback implements Action1 {
   
   @Override
   public void call(Object result) {
-    // The emitted value must be a b; any other type throws ClassCastException here.
-    this.fragment.onCallPermissionResult((b) result);
+    // The emitted value must be a Permission; any other type throws ClassCastException here.
+    this.fragment.onCallPermissionResult((Permission) result);
   }
   
   public static Action1 create(MineFrag fragment) {

@@ -244,7 +244,7 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
      * 根据权限请求结果直接拨打或跳转拨号
      */
     private void onCallPermissionResult(com.tbruyelle.rxpermissions.Permission event) {
-        if (event.b) {
+        if (event.granted) {
             Navigator.callNumber(activity, activity.getPrefString("serviceTel"));
         } else {
             Navigator.dialNumber(activity, activity.getPrefString("serviceTel"));

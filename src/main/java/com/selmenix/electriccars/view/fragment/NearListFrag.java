@@ -294,7 +294,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
     private QuickAdapter<StationModel.ChcGroupListBean.ChcListBean> createChargeListAdapter(List<StationModel.ChcGroupListBean.ChcListBean> stationModels) {
         return new QuickAdapter<StationModel.ChcGroupListBean.ChcListBean>(activity, R.layout.rv_item_near, stationModels) {
             @Override
-            protected void bindItem(RecyclerHolder helper, StationModel.ChcGroupListBean.ChcListBean item, int position) {
+            protected void convert(RecyclerHolder helper, StationModel.ChcGroupListBean.ChcListBean item, int position) {
 
                 helper.setText(R.id.titleTv, item.getStationName());
                 // Distance from the position stored under "lat" and "lon" in the activity to this
@@ -324,7 +324,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
     private QuickAdapter<StationModel.RentalGroupListBean.RentalListBean> createRentalListAdapter(List<StationModel.RentalGroupListBean.RentalListBean> An) {
         return new QuickAdapter<StationModel.RentalGroupListBean.RentalListBean>(activity, R.layout.rv_item_near, An) {
             @Override
-            protected void bindItem(RecyclerHolder helper, StationModel.RentalGroupListBean.RentalListBean item, int position) {
+            protected void convert(RecyclerHolder helper, StationModel.RentalGroupListBean.RentalListBean item, int position) {
                 String string = item.getStationName() + "\n" + "站长电话: " + item.getServiceTel();
                 SpannableString styledText = new SpannableString(string);
                 styledText.setSpan(new AbsoluteSizeSpan(15, true), 0, item.getStationName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//字体大小
@@ -350,7 +350,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
                     String[] mSplitTabs = tab.split(",");
                     QuickAdapter<String> adapter = new QuickAdapter<String>(activity, R.layout.rv_grid_tab, Arrays.asList(mSplitTabs)) {
                         @Override
-                        protected void bindItem(RecyclerHolder helper, String item, int position) {
+                        protected void convert(RecyclerHolder helper, String item, int position) {
                             helper.setText(R.id.tabTv, item);
                         }
                     };
@@ -369,7 +369,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
     private QuickAdapter<StationModel.RentalGroupListBean> createRentalGroupAdapter(List<StationModel.RentalGroupListBean> aChcGroupList) {
         return new QuickAdapter<StationModel.RentalGroupListBean>(activity, R.layout.rv_item_area, aChcGroupList) {
             @Override
-            protected void bindItem(RecyclerHolder helper, StationModel.RentalGroupListBean item, int position) {
+            protected void convert(RecyclerHolder helper, StationModel.RentalGroupListBean item, int position) {
                 helper.setText(R.id.titleTv, item.getGroupName());
                 helper.setBackgroundColor(R.id.checkRL, item.isSelect() ? getResources().getColor(R.color.bg_gray) : getResources().getColor(R.color.bg_white));
                 helper.setTextColor(R.id.titleTv, item.isSelect() ? getResources().getColor(R.color.font_red) : getResources().getColor(R.color.font_gray_6));
@@ -383,7 +383,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
     private QuickAdapter<StationModel.ChcGroupListBean> createChargeGroupAdapter(List<StationModel.ChcGroupListBean> aChcGroupList) {
         return new QuickAdapter<StationModel.ChcGroupListBean>(activity, R.layout.rv_item_area, aChcGroupList) {
             @Override
-            protected void bindItem(RecyclerHolder helper, StationModel.ChcGroupListBean item, int position) {
+            protected void convert(RecyclerHolder helper, StationModel.ChcGroupListBean item, int position) {
                 helper.setText(R.id.titleTv, item.getGroupName());
                 helper.setBackgroundColor(R.id.checkRL, item.isSelect() ? getResources().getColor(R.color.bg_gray) : getResources().getColor(R.color.bg_white));
                 helper.setTextColor(R.id.titleTv, item.isSelect() ? getResources().getColor(R.color.font_red) : getResources().getColor(R.color.font_gray_6));

@@ -123,7 +123,7 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
             // This local shadows the searchAdapter field. It feeds the search view's own
             // suggestion list, not the result RecyclerView.
             SearchAdapter searchAdapter = new SearchAdapter(activity);
-            // Picking a suggestion filters by its displayed text, then calls b(false) on the
+            // Picking a suggestion filters by its displayed text, then calls close(false) on the
             // search view.
             searchAdapter.addOnItemClickListener((view, position) -> onSearchItemClick(list, view, position));
             mSearchView.setAdapter(searchAdapter);
@@ -134,20 +134,20 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
             //搜索
             mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     filterStations(list, query);
                     return false;
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     filterStations(list, newText);
                     return false;
                 }
             });
             mSearchView.setOnOpenCloseListener(new SearchView.OnOpenCloseListener() {
                 @Override
-                public void a() {
+                public void onClose() {
                     // The field is qualified with SearchFrag.this because the local SearchAdapter
                     // above shadows it here. This callback brings back the full list only when no
                     // results are held; otherwise the results stay visible.
@@ -158,7 +158,7 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
                 }
 
                 @Override
-                public void b() {
+                public void onOpen() {
                     // This callback always switches to the result list, even if it is empty.
                     mSearchRecyclerView.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
@@ -197,12 +197,12 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
 
     final void onSearchItemClick(List<StationModel> array, View view, int position) {
         filterStations(array, ((TextView) view.findViewById(R.id.textView_item_text)).getText().toString());
-        mSearchView.b(false);
+        mSearchView.close(false);
     }
 
     final void onBackPressed() {
-        if (mSearchView.d()) {
-            mSearchView.b(true);
+        if (mSearchView.isSearchOpen()) {
+            mSearchView.close(true);
         } else {
             ActivityStack.getInstance().finishTop();
         }

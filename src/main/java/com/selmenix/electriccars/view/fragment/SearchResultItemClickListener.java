@@ -6,7 +6,7 @@ import com.lapism.searchview.SearchAdapter;
 
 import java.util.List;
 
-final class SearchResultItemClickListener implements SearchAdapter.a {
+final class SearchResultItemClickListener implements SearchAdapter.OnItemClickListener {
   private final SearchFrag fragment;
 
   /**
@@ -19,14 +19,14 @@ final class SearchResultItemClickListener implements SearchAdapter.a {
     this.items = items;
   }
 
-  public static SearchAdapter.a create(SearchFrag fragment, List items) {
+  public static SearchAdapter.OnItemClickListener create(SearchFrag fragment, List items) {
     return new SearchResultItemClickListener(fragment, items);
   }
 
   /**
    * Passes the list ahead of the view and position.
    */
-  @Override public void a(View view, int position) {
+  @Override public void onItemClick(View view, int position) {
     fragment.onSearchItemClick(items, view, position);
   }
 }

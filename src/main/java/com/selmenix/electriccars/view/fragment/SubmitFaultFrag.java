@@ -51,7 +51,7 @@ public class SubmitFaultFrag extends BaseFragment{
      * and dialNumber runs otherwise.
      */
     private void handlePermissionResult(com.tbruyelle.rxpermissions.Permission permission) {
-        if (permission.b) {
+        if (permission.granted) {
             Navigator.callNumber(activity,activity.getExtra("reportedTel"));
         } else {
             Navigator.dialNumber(activity,activity.getExtra("reportedTel"));

@@ -265,7 +265,7 @@ public class SubmitInitiativeChargeFrag extends BaseFragment implements com.jzxi
     }
 
     @Override
-    public void a(TimePickerDialog timePickerView, long millseconds) {
+    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
         String text = formatTime(millseconds);
         mTimeTv.setText(text);
         time = text;

@@ -19,7 +19,7 @@ import rx.Observable;
 class AccountServiceImpl implements AccountApi {
 
     /**
-     * One ApiServiceImpl backs every call; most methods map to a differently named request on it.
+     * One ApiServiceImpl backs every call; each method issues the request of its own purpose.
      */
     private final ApiServiceImpl apiService;
 
@@ -28,22 +28,21 @@ class AccountServiceImpl implements AccountApi {
     }
 
     @Override
-    public Observable<AccountEntity> updateAccount(String mobile, String smsCode, String inviteCode, String stockTrackerUUID,
+    public Observable<AccountEntity> register(String mobile, String smsCode, String inviteCode, String stockTrackerUUID,
                                             String appPackage) {
-        // An account update goes out as the register request, with all five arguments in the same
-        // order.
+        // All five arguments go to the register request in the same order.
         return apiService.register(mobile, smsCode, inviteCode, stockTrackerUUID, appPackage);
     }
 
     @Override
-    public Observable<AccountEntity> bindAccount(String code, String appPackage, String openId, String unionId, String token) {
-        // Binding goes through the login request; the argument order matches login's.
+    public Observable<AccountEntity> login(String code, String appPackage, String openId, String unionId, String token) {
+        // The five arguments go to the login request in the same order.
         return apiService.login(code, appPackage, openId, unionId, token);
     }
 
     @Override
-    public Observable<AccountEntity> register(String mobile, String password, String payPassword) {
-        // register sends mobile, password and payPassword through the resetPassword request.
+    public Observable<AccountEntity> forget(String mobile, String password, String payPassword) {
+        // The three arguments go to the resetPassword request in the same order.
         return apiService.resetPassword(mobile, password, payPassword);
     }
 
@@ -51,29 +50,29 @@ class AccountServiceImpl implements AccountApi {
      * 获取用户信息
      */
     @Override
-    public Observable<AccountEntity> getAccount() {
+    public Observable<AccountEntity> accountInfo() {
         return apiService.getCustInfo();
     }
 
     @Override
-    public Observable<AccountEntity> login(String mobile, String appPackage) {
-        // login with mobile and package is sent as changePassword.
+    public Observable<AccountEntity> modifyPassword(String mobile, String appPackage) {
+        // Old and new passwords go to changePassword in that order.
         return apiService.changePassword(mobile, appPackage);
     }
 
     @Override
-    public Observable<AccountEntity> uploadAvatar(okhttp3.MultipartBody.Part headImg) {
+    public Observable<AccountEntity> head(okhttp3.MultipartBody.Part headImg) {
         return apiService.uploadAvatar(headImg);
     }
 
     @Override
-    public Observable<AccountEntity> resetPassword(String custId, String appPackage) {
-        // custId and appPackage go to updateCustInfo.
+    public Observable<AccountEntity> custInfo(String custId, String appPackage) {
+        // Both values go to updateCustInfo in the same order.
         return apiService.updateCustInfo(custId, appPackage);
     }
 
     @Override
-    public Observable<AccountEntity> uploadAccountPhotos(String custId, String extra, String custName, String cardOne,
+    public Observable<AccountEntity> certificates(String custId, String extra, String custName, String cardOne,
                                                   String cardTwo, okhttp3.MultipartBody.Part cardFiveImg, okhttp3.MultipartBody.Part cardFiveImg1,
                                                   okhttp3.MultipartBody.Part cardFiveImg2, okhttp3.MultipartBody.Part cardFiveImg3) {
         // 两份证件各对应两张图片，证件信息转成 JSON 后与图片一起上传
@@ -106,31 +105,31 @@ class AccountServiceImpl implements AccountApi {
     }
 
     @Override
-    public Observable<AccountEntity> logout() {
-        // logout issues getCert and returns its AccountEntity; nothing local is cleared here.
+    public Observable<AccountEntity> cert() {
+        // Reads the certification state through getCert.
         return apiService.getCert();
     }
 
     @Override
-    public Observable<AccountEntity> sendSmsCode(String code) {
+    public Observable<AccountEntity> upLoadInvitationCode(String code) {
         // The code is sent through bindInvitationCode.
         return apiService.bindInvitationCode(code);
     }
 
     @Override
-    public Observable<AccountEntity> refreshAccount() {
+    public Observable<AccountEntity> getInvitationCode() {
         return apiService.getCustInfoDetail();
     }
 
     @Override
-    public Observable<AccountEntity> changePassword(String oldPassword, String newPassword) {
-        // Old and new passwords go to resetPayCode in that order.
+    public Observable<AccountEntity> forgetPayPassword(String oldPassword, String newPassword) {
+        // Both values go to resetPayCode in the same order.
         return apiService.resetPayCode(oldPassword, newPassword);
     }
 
     @Override
-    public Observable<AccountEntity> getAccountByToken(String token) {
-        // The token is the sole argument to getParameter.
+    public Observable<AccountEntity> paras(String token) {
+        // The parameter code is the sole argument to getParameter.
         return apiService.getParameter(token);
     }
 }

@@ -12,5 +12,5 @@ public interface BillService {
     /**
      * BillServiceImpl turns lineEntries into one JSON string before sending.
      */
-    Observable<BillEntity> submitBill(String accountId, String token, String carPlate, String chargePayment, List<LineEntry> lineEntries);
+    Observable<BillEntity> logPricingEstimate(String accountId, String token, String carPlate, String chargePayment, List<LineEntry> lineEntries);
 }

@@ -20,7 +20,7 @@ public class BillServiceImpl implements BillService {
     }
 
     @Override
-    public Observable<BillEntity> submitBill(String accountId, String token, String carPlate, String chargePayment, List<LineEntry> lineEntries) {
+    public Observable<BillEntity> logPricingEstimate(String accountId, String token, String carPlate, String chargePayment, List<LineEntry> lineEntries) {
         Gson gson = new Gson();
         Map<String, String> params = new HashMap<>();
         // The whole list becomes one JSON string under the lineList key; an empty list gives "[]"

@@ -13,14 +13,14 @@ public interface CarService {
     /**
      * limit is an int; the other filters pass as strings.
      */
-    Observable<CarEntity> fetchCarsWithLimit(String accountId, String token, String payment, int limit);
+    Observable<CarEntity> carModel(String accountId, String token, String payment, int limit);
 
-    Observable<CarEntity> fetchCarsByOwner(String accountId, String token, String payment, String status);
+    Observable<CarEntity> logCarModel(String accountId, String token, String payment, String status);
 
-    Observable<CarEntity> fetchCars();
+    Observable<CarEntity> getMyCar();
 
     /**
      * The implementation sends this value as an order code.
      */
-    Observable<CarEntity> fetchCarByPlate(String orderId);
+    Observable<CarEntity> carPosition(String orderId);
 }

@@ -14,25 +14,25 @@ public class CarServiceImpl implements CarService {
     }
 
     @Override
-    public Observable<CarEntity> fetchCarsWithLimit(String id, String token, String custId, int carNo) {
+    public Observable<CarEntity> carModel(String id, String token, String custId, int carNo) {
         // Parameters are renamed here: payment arrives as custId and limit as carNo, and both go
         // to getRentalModels.
         return apiService.getRentalModels(id, token, custId, carNo);
     }
 
     @Override
-    public Observable<CarEntity> fetchCarsByOwner(String id, String token, String ownerId, String type) {
+    public Observable<CarEntity> logCarModel(String id, String token, String ownerId, String type) {
         // The status filter arrives as type and is forwarded unchanged.
         return apiService.getLogModels(id, token, ownerId, type);
     }
 
     @Override
-    public Observable<CarEntity> fetchCars() {
+    public Observable<CarEntity> getMyCar() {
         return apiService.getCustRentInfo();
     }
 
     @Override
-    public Observable<CarEntity> fetchCarByPlate(String orderCode) {
+    public Observable<CarEntity> carPosition(String orderCode) {
         // The plate lookup sends its argument as an order code to getOrderCarPosition.
         return apiService.getOrderCarPosition(orderCode);
     }

@@ -10,10 +10,10 @@ import rx.Observable;
  */
 public interface ChargeService {
 
-    Observable<ChargeEntity> fetchChargeByOrder(String id);
+    Observable<ChargeEntity> chargeSetbacks(String id);
 
     /**
      * Identifies the target by demId and gunNo, together with account and token.
      */
-    Observable<ChargeEntity> fetchChargeByDetails(String accountId, String token, String demId, String gunNo);
+    Observable<ChargeEntity> chargeControls(String accountId, String token, String demId, String gunNo);
 }

@@ -14,13 +14,13 @@ public class ChargeServiceImpl implements ChargeService {
     }
 
     @Override
-    public Observable<ChargeEntity> fetchChargeByDetails(String accountId, String custId, String demId, String gunNo) {
+    public Observable<ChargeEntity> chargeControls(String accountId, String custId, String demId, String gunNo) {
         // The interface's token parameter arrives here as custId and goes second to controlCharge.
         return apiService.controlCharge(accountId, custId, demId, gunNo);
     }
 
     @Override
-    public Observable<ChargeEntity> fetchChargeByOrder(String id) {
+    public Observable<ChargeEntity> chargeSetbacks(String id) {
         return apiService.getChargeSetbacks(id);
     }
 }

@@ -13,13 +13,13 @@ public interface ChargeTaskService {
     /**
      * page and size pass through unchanged; no range check happens in this layer.
      */
-    Observable<ChargeTaskEntity> fetchChargeTasksPaged(String accountId, String token, int page, int size);
+    Observable<ChargeTaskEntity> getChargeTasks(String accountId, String token, int page, int size);
 
-    Observable<ChargeTaskEntity> submitChargeTask(String accountId, String custId, String demandTime, String duration, String amount, String name,
+    Observable<ChargeTaskEntity> chargeTask(String accountId, String custId, String demandTime, String duration, String amount, String name,
                                            String mobile);
 
     /**
      * Its implementation sends the cancelChargeTask request with these two values.
      */
-    Observable<ChargeTaskEntity> fetchChargeTasks(String userId, String token);
+    Observable<ChargeTaskEntity> cancelChargeTask(String userId, String token);
 }

@@ -13,5 +13,5 @@ public interface CityService {
     /**
      * The result depends only on parentCode; no account or token is sent.
      */
-    Observable<CityEntity> fetchCities(String parentCode);
+    Observable<CityEntity> citiesInfo(String parentCode);
 }

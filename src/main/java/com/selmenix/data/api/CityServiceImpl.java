@@ -14,7 +14,7 @@ public class CityServiceImpl implements CityService {
     }
 
     @Override
-    public Observable<CityEntity> fetchCities(String parentCode) {
+    public Observable<CityEntity> citiesInfo(String parentCode) {
         // parentCode is forwarded as is; null or empty is not checked here.
         return apiService.getCities(parentCode);
     }

@@ -9,7 +9,7 @@ public interface CostApi {
   /**
    * Every input, including balance, is a String, so callers format numbers before the call.
    */
-  Observable<CostEntity> getCost(String source, String accountNo, String prcChargeNo, String orderSource,
+  Observable<CostEntity> rentPricing(String source, String accountNo, String prcChargeNo, String orderSource,
       String balance);
 
 }

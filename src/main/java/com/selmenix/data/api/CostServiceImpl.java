@@ -14,7 +14,7 @@ public class CostServiceImpl implements CostApi {
     }
 
     @Override
-    public Observable<CostEntity> getCost(String userId, String token, String carPlate, String startTime, String endTime) {
+    public Observable<CostEntity> rentPricing(String userId, String token, String carPlate, String startTime, String endTime) {
         // The times stay strings; nothing parses or validates them before getRentPricing.
         return apiService.getRentPricing(userId, token, carPlate, startTime, endTime);
     }

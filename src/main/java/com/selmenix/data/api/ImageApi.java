@@ -8,5 +8,5 @@ public interface ImageApi {
   /**
    * Looks up one image by code; ImageApiImpl sends the code to getAppImage.
    */
-  Observable<ImageEntity> getImage(String authCode);
+  Observable<ImageEntity> appImg(String authCode);
 }

@@ -16,7 +16,7 @@ public class ImageApiImpl implements ImageApi {
     this.service = service;
   }
 
-  @Override public Observable<ImageEntity> getImage(String code) {
+  @Override public Observable<ImageEntity> appImg(String code) {
     return this.service.getAppImage(code);
   }
 }

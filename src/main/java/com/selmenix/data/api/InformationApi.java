@@ -9,5 +9,5 @@ public interface InformationApi {
   /**
    * InformationApiImpl forwards the query unchanged to the service's getInformation.
    */
-  Observable<InformationEntity> getInformation(String query);
+  Observable<InformationEntity> userAgreement(String query);
 }

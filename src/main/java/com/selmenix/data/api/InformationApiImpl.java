@@ -18,7 +18,7 @@ public class InformationApiImpl implements InformationApi {
 
 
   @Override
-  public Observable<InformationEntity> getInformation(String flg) {
+  public Observable<InformationEntity> userAgreement(String flg) {
     return this.service.getInformation(flg);
   }
 }

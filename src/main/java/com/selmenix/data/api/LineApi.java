@@ -10,11 +10,11 @@ import rx.Observable;
 public interface LineApi {
 
   /**
-   * saveLines takes ready-made form fields, so callers must serialize any list values themselves.
+   * addCommonLine takes ready-made form fields, so callers must serialize any list values themselves.
    */
-  Observable<CommonResult> saveLines(Map<String, String> lineObj);
+  Observable<CommonResult> addCommonLine(Map<String, String> lineObj);
 
-  Observable<LineModel> getLine(String line);
+  Observable<LineModel> getCommonLines(String line);
 
-  Observable<CommonResult> updateLine(String line, String plateNumber);
+  Observable<CommonResult> deleteCommonLines(String line, String plateNumber);
 }

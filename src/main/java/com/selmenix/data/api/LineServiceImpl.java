@@ -20,18 +20,18 @@ public class LineServiceImpl implements LineApi {
     }
 
     @Override
-    public Observable<LineModel> getLine(String userId) {
+    public Observable<LineModel> getCommonLines(String userId) {
         return legacyApi.getPref(userId);
     }
 
     @Override
-    public Observable<CommonResult> updateLine(String userId, String username) {
-        // updateLine issues deletePref with userId and username.
+    public Observable<CommonResult> deleteCommonLines(String userId, String username) {
+        // deleteCommonLines issues deletePref with userId and username.
         return legacyApi.deletePref(userId, username);
     }
 
     @Override
-    public Observable<CommonResult> saveLines(Map<String, String> lineMaps) {
+    public Observable<CommonResult> addCommonLine(Map<String, String> lineMaps) {
         // The map passes through as is; keys and values are not checked here.
         return legacyApi.savePref(lineMaps);
     }

@@ -9,6 +9,6 @@ public interface MessageApi {
   /**
    * Two strings, then two ints; implementations forward them by position, so keep this order.
    */
-  Observable<MessageEntity> listMessages(String numberNo, String pageSize, int acountNo, int apiName);
+  Observable<MessageEntity> getHomeMessage(String numberNo, String pageSize, int acountNo, int apiName);
 
 }

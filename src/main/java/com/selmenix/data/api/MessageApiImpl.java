@@ -18,7 +18,7 @@ public class MessageApiImpl implements MessageApi {
    * receives.
    */
   @Override
-  public Observable<MessageEntity> listMessages(String accountId, String pageNum, int apiName,
+  public Observable<MessageEntity> getHomeMessage(String accountId, String pageNum, int apiName,
       int code) {
     return this.service.getGroupMessages(accountId, pageNum, apiName, code);
   }

@@ -17,22 +17,24 @@ import rx.Observable;
  */
 public interface OrderApi {
 
-  Observable<OrderEntity> cancelOrder(String code, String pageSize, String acountNo, String apiName);
+  Observable<OrderEntity> submitChargeOrder(String code, String pageSize, String acountNo, String apiName);
 
-  Observable<OrderEntity> createOrder(String code, String pageSize, int pageNo, String acountNo,
+  Observable<OrderEntity> submitOrder(String code, String pageSize, int pageNo, String acountNo,
       String apiName, String pageSize2, String code2, String waste, String userNo,
       String pageSize3, String result);
 
   Observable<OrderEntity> getOrder(String orderNo);
 
-  Observable<OrderEntity> listOrders(String code, String betweenTime, String pageSize, int apiName,
+  Observable<OrderEntity> getOrders(String code, String betweenTime, String pageSize, int apiName,
       int acountNo);
 
-  Observable<OrderEntity> listOrdersByState(String code, String certificateType, String orderAmt, String txnAmt,
+  Observable<OrderEntity> getCharterOrders(String code, String certificateType, String orderAmt, String txnAmt,
       int acountNo, int apiName);
 
 
-  Observable<OrderEntity> getOrderDetail(String orderNo);
+  Observable<OrderEntity> receiveOrder(String orderNo);
+
+  Observable<OrderEntity> cancelOrder(String orderNo);
 
   /**
    * A null or empty evaluation list is accepted; OrderApiImpl then sends an empty string through a
@@ -40,25 +42,25 @@ public interface OrderApi {
    */
   Observable<OrderEntity> evaluateOrder(String score, String waste, String pageSize, String code, List<EvaEntry> bmtTotalpower);
 
-  Observable<DeliverOrderEntity> getDeliverOrder(String elecNo);
+  Observable<DeliverOrderEntity> getDeliverOrderDetail(String elecNo);
 
-  Observable<OrderEntity> listRecentOrders(String pageSize, String code, String acountNo, int pageNo, int pageSize2);
+  Observable<OrderEntity> getMyDeliverOrders(String pageSize, String code, String acountNo, int pageNo, int pageSize2);
 
-  Observable<EvaluatorEntity> listEvaluators(String code, String startTime, String userNo,
+  Observable<EvaluatorEntity> getEvaluatorOrders(String code, String startTime, String userNo,
       int apiName, int acountNo);
 
-  Observable<OrderCarEntity> getOrderCar(String userNo);
+  Observable<OrderCarEntity> getOrderCarDetails(String userNo);
 
-  Observable<OrderEntity> startOrder(String userNo);
+  Observable<OrderEntity> getChargeOrderDetail(String userNo);
 
-  Observable<OrderEntity> finishOrder(String userNo);
+  Observable<OrderEntity> confirmArrive(String userNo);
 
-  Observable<OrderEntity> confirmOrder(String packageName);
+  Observable<OrderEntity> confirmSend(String packageName);
 
   /**
    * Pass the two position lists as objects; OrderApiImpl serializes each one to JSON itself.
    */
-  Observable<OrderEntity> submitOrder(String elecNo, String elecNo2, String userId, String scanId,
+  Observable<OrderEntity> deliverOrder(String elecNo, String elecNo2, String userId, String scanId,
       String riskType, String entId, String acountNo, String userId2, String owner, String orgcode, String orgcode2,
       String orgcode3, String orgcode4, String orgcode5, List<MapPosition> lineList, List<MapPosition> prcChargeDetList);
 }

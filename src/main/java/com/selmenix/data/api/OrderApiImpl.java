@@ -28,13 +28,14 @@ public class OrderApiImpl implements OrderApi {
   }
 
   @Override
-  public Observable<OrderEntity> cancelOrder(String numberNo, String apiName, String code,
-      String pageSize) {
-    return this.service.receiveOrder(numberNo, apiName, code, code, pageSize);
+  public Observable<OrderEntity> submitChargeOrder(String applyMode, String equipId, String tariffType,
+      String planChargeAmt) {
+    // The order is placed by gun (equipId); no QR code goes with it, so that field is left out.
+    return this.service.createChargeOrder(applyMode, equipId, null, tariffType, planChargeAmt);
   }
 
   @Override
-  public Observable<OrderEntity> createOrder(String electricCarSoc, String orderType, int payType,
+  public Observable<OrderEntity> submitOrder(String electricCarSoc, String orderType, int payType,
       String estkVersion, String apiName, String code, String pageSize, String orderId,
       String orderSource, String mobileNo, String userName) {
     return this.service
@@ -48,20 +49,25 @@ public class OrderApiImpl implements OrderApi {
   }
 
   @Override
-  public Observable<OrderEntity> listOrders(String accountNo, String userNo, String billNo, int pageNo,
+  public Observable<OrderEntity> getOrders(String accountNo, String userNo, String billNo, int pageNo,
       int pageSize) {
     return this.service.getOrders(accountNo, userNo, billNo, pageNo, pageSize);
   }
 
   @Override
-  public Observable<OrderEntity> listOrdersByState(String billNo, String status, String pageNum,
+  public Observable<OrderEntity> getCharterOrders(String billNo, String status, String pageNum,
       String type, int apiName, int code) {
     return this.service.getCharterOrders(billNo, status, pageNum, type, apiName, code);
   }
 
   @Override
-  public Observable<OrderEntity> getOrderDetail(String pageSize) {
-    return this.service.getOrderDetail(pageSize);
+  public Observable<OrderEntity> receiveOrder(String orderNo) {
+    return this.service.receiveOrder(orderNo);
+  }
+
+  @Override
+  public Observable<OrderEntity> cancelOrder(String orderNo) {
+    return this.service.cancelOrder(orderNo);
   }
 
   @Override
@@ -69,11 +75,11 @@ public class OrderApiImpl implements OrderApi {
       String pageSize, List<EvaEntry> eva) {
     Gson gson = new Gson();
     Observable<OrderEntity> result;
-    // A null or empty list goes through evaluateOrderWithItems with an empty string, so the
+    // A null or empty list goes through evaluateOrderWithItemList with an empty string, so the
     // service never receives an orderEvaItemList field holding an empty array.
     if (null == eva || eva.size() == 0) {
       result = this.service
-          .evaluateOrderWithItems(numberNo, apiName, code, pageSize, "");
+          .evaluateOrderWithItemList(numberNo, apiName, code, pageSize, "");
     } else {
       // The whole list becomes one JSON string under orderEvaItemList; for example, one item is
       // sent as a one-element JSON array.
@@ -86,39 +92,39 @@ public class OrderApiImpl implements OrderApi {
   }
 
   @Override
-  public Observable<DeliverOrderEntity> getDeliverOrder(String apiName) {
+  public Observable<DeliverOrderEntity> getDeliverOrderDetail(String apiName) {
     return this.service.getDeliverOrderDetail(apiName);
   }
 
   @Override
-  public Observable<OrderEntity> listRecentOrders(String apiName, String pageSize, String code,
+  public Observable<OrderEntity> getMyDeliverOrders(String apiName, String pageSize, String code,
       int stateName, int zoneName) {
     return this.service.getMyDeliverOrders(apiName, pageSize, code, stateName, zoneName);
   }
 
   @Override
-  public Observable<EvaluatorEntity> listEvaluators(String evaluatorList, String numberNo,
+  public Observable<EvaluatorEntity> getEvaluatorOrders(String evaluatorList, String numberNo,
       String apiName, int code, int pageSize) {
     return this.service.getEvaluations(evaluatorList, numberNo, apiName, code, pageSize);
   }
 
   @Override
-  public Observable<OrderCarEntity> getOrderCar(String pageSize) {
+  public Observable<OrderCarEntity> getOrderCarDetails(String pageSize) {
     return this.service.getRentOrderDetail(pageSize);
   }
 
   @Override
-  public Observable<OrderEntity> startOrder(String pageSize) {
+  public Observable<OrderEntity> getChargeOrderDetail(String pageSize) {
     return this.service.getChargeOrderDetail(pageSize);
   }
 
   @Override
-  public Observable<OrderEntity> finishOrder(String code) {
+  public Observable<OrderEntity> confirmArrive(String code) {
     return this.service.confirmArrival(code);
   }
 
   @Override
-  public Observable<OrderEntity> confirmOrder(String updateFrequencyInfo) {
+  public Observable<OrderEntity> confirmSend(String updateFrequencyInfo) {
     return this.service.confirmSend(updateFrequencyInfo);
   }
 
@@ -126,7 +132,7 @@ public class OrderApiImpl implements OrderApi {
    * Fourteen string fields are forwarded in order, then the two serialized position lists.
    */
   @Override
-  public Observable<OrderEntity> submitOrder(String entId, String type, String acountNo, String acountNo2,
+  public Observable<OrderEntity> deliverOrder(String entId, String type, String acountNo, String acountNo2,
       String userId, String userId2, String owner, String orgcode, String orgcode2, String orgcode3,
       String orgcode4, String orgcode5, String orgcode6, String orgcode7,
       List<MapPosition> stations, List<MapPosition> guns) {

@@ -9,21 +9,21 @@ import rx.Observable;
 
 public interface PayApi {
 
-  Observable<PayEntity> getPayRecords(int pageSize, int code);
+  Observable<PayEntity> acclog(int pageSize, int code);
 
-  Observable<PayEntity> getPayPage(String code, int pageSize, int pageNo);
+  Observable<PayEntity> balanceLog(String code, int pageSize, int pageNo);
 
-  Observable<PayEntity> getPayStatus(String numberNo, String amount);
+  Observable<PayEntity> payCode(String numberNo, String amount);
 
-  Observable<PayEntity> createPay(String line, String lineInfo, String userNo, String betweenDate,
+  Observable<PayEntity> balance(String line, String lineInfo, String userNo, String betweenDate,
       String appScanCode);
 
   /**
    * PayApiImpl sends listFields as JSON under queryList; the three strings before it are forwarded
    * as given.
    */
-  Observable<PayEntity> submitPay(String plateNumber, String cardId, String type, List<PayEntry> listFields);
+  Observable<PayEntity> payOrder(String plateNumber, String cardId, String type, List<PayEntry> listFields);
 
-  Observable<PayEntity> listPays(String code, int pageSize, int pageNo);
+  Observable<PayEntity> cashlog(String code, int pageSize, int pageNo);
 
 }

@@ -12,8 +12,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Maps PayApi calls onto service endpoints with other names; for example, getPayRecords calls
- * getAccountLog and listPays calls getCashLog.
+ * Maps PayApi calls onto service endpoints with other names; for example, acclog calls
+ * getAccountLog and cashlog calls getCashLog.
  */
 public class PayApiImpl implements PayApi {
 
@@ -27,7 +27,7 @@ public class PayApiImpl implements PayApi {
    * The PayEntry list is sent as one JSON string under queryList. The three values before it pass
    * through as given.
    */
-  @Override public Observable<PayEntity> submitPay(String accountNo, String userId,
+  @Override public Observable<PayEntity> payOrder(String accountNo, String userId,
       String orderAmt, List<PayEntry> listFields) {
     Gson gson = new Gson();
     Map<String, String> listFieldsObj = new HashMap<String, String>();
@@ -35,24 +35,24 @@ public class PayApiImpl implements PayApi {
     return service.payOrder(accountNo, userId, orderAmt, listFieldsObj);
   }
 
-  @Override public Observable<PayEntity> createPay(String type, String zoneName, String pageSize,
+  @Override public Observable<PayEntity> balance(String type, String zoneName, String pageSize,
       String code, String appScanCode) {
     return service.payBalance(type, zoneName, pageSize, code, appScanCode);
   }
 
-  @Override public Observable<PayEntity> getPayPage(String zoneCode, int appName, int type) {
+  @Override public Observable<PayEntity> balanceLog(String zoneCode, int appName, int type) {
     return service.getBalanceLog(zoneCode, appName, type);
   }
 
-  @Override public Observable<PayEntity> listPays(String zoneCode, int appName, int orderId) {
+  @Override public Observable<PayEntity> cashlog(String zoneCode, int appName, int orderId) {
     return service.getCashLog(zoneCode, appName, orderId);
   }
 
-  @Override public Observable<PayEntity> getPayRecords(int pageName, int orderId) {
+  @Override public Observable<PayEntity> acclog(int pageName, int orderId) {
     return service.getAccountLog(pageName, orderId);
   }
 
-  @Override public Observable<PayEntity> getPayStatus(String orderNo, String userNo) {
+  @Override public Observable<PayEntity> payCode(String orderNo, String userNo) {
     return service.checkPayCode(orderNo, userNo);
   }
 

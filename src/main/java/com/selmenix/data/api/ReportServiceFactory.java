@@ -29,7 +29,7 @@ public class ReportServiceFactory {
      */
     public VerifyApi createReportService() {
         final ApiServiceImpl apiService = new ApiServiceImpl(appContext);
-        return new ReportServiceImpl(apiService);
+        return new VerifyApiImpl(apiService);
     }
 
 }

@@ -6,12 +6,12 @@ import rx.Observable;
 
 public interface SafeApi {
 
-  Observable<SafeEntity> getSafeStatus(String numberNo, String amount);
+  Observable<SafeEntity> safeRecord(String numberNo, String amount);
 
   /**
    * Seven string fields, forwarded in this order to submitSafe by SafeApiImpl.
    */
-  Observable<SafeEntity> updateSafe(String poundage, String bizType, String settleAmt, String totalPayAmt,
+  Observable<SafeEntity> safe(String poundage, String bizType, String settleAmt, String totalPayAmt,
       String bizType2, String agentCode, String authCode);
 
 }

@@ -6,7 +6,7 @@ import com.selmenix.data.net.ApiServiceImpl;
 import rx.Observable;
 
 /**
- * updateSafe forwards to submitSafe and getSafeStatus to recordSafe, keeping every argument in the
+ * safe forwards to submitSafe and safeRecord to submitSafeRecord, keeping every argument in the
  * order received.
  */
 public class SafeApiImpl implements SafeApi {
@@ -18,14 +18,14 @@ public class SafeApiImpl implements SafeApi {
   }
 
   @Override
-  public Observable<SafeEntity> updateSafe(String elecNo, String riskType, String riskType2, String riskType3,
+  public Observable<SafeEntity> safe(String elecNo, String riskType, String riskType2, String riskType3,
       String bmsVersion, String supplierId, String supplierId2) {
     return this.service.submitSafe(elecNo, riskType, riskType2, riskType3, bmsVersion, supplierId, supplierId2);
   }
 
   @Override
-  public Observable<SafeEntity> getSafeStatus(String orderNo, String userNo) {
-    return this.service.recordSafe(orderNo, userNo);
+  public Observable<SafeEntity> safeRecord(String orderNo, String userNo) {
+    return this.service.submitSafeRecord(orderNo, userNo);
   }
 
 }

@@ -6,17 +6,17 @@ import rx.Observable;
 
 public interface StationApi {
 
-  Observable<StationEntity> listStationsNearby(String acountNo, String userNo, String userNo2);
+  Observable<StationEntity> near(String acountNo, String userNo, String userNo2);
 
   /**
    * Paging values and coordinates are strings here; callers format them, and StationApiImpl passes
    * them on unparsed.
    */
-  Observable<StationEntity> searchStations(String acountNo, String userNo, String userNo2,
+  Observable<StationEntity> chargingStations(String acountNo, String userNo, String userNo2,
       String pageSize, String pageNo, String userName, String certificateType, String betweenDate,
       String code);
 
-  Observable<StationEntity> listStations(String accountNo, String mobileNo);
+  Observable<StationEntity> stationDetails(String accountNo, String mobileNo);
 
-  Observable<StationEntity> getStation(String numberNo);
+  Observable<StationEntity> gunsQRCode(String numberNo);
 }

@@ -17,12 +17,12 @@ public class StationApiImpl implements StationApi {
     this.service = service;
   }
 
-  @Override public Observable<StationEntity> listStationsNearby(String cityCode, String longitude,
+  @Override public Observable<StationEntity> near(String cityCode, String longitude,
       String latitude) {
     return this.service.getRentalStations(cityCode, longitude, latitude);
   }
 
-  @Override public Observable<StationEntity> searchStations(String cityCode, String longitude,
+  @Override public Observable<StationEntity> chargingStations(String cityCode, String longitude,
       String latitude, String currentPage, String pageSize, String stationName,
       String operationName, String openType, String ownerName) {
     return this.service.getChargingStations(cityCode, longitude, latitude, currentPage, pageSize,
@@ -30,7 +30,7 @@ public class StationApiImpl implements StationApi {
   }
 
   @Override
-  public Observable<StationEntity> listStations(String authorization, String gunNO) {
+  public Observable<StationEntity> stationDetails(String authorization, String gunNO) {
     return this.service.getChargingGuns(authorization, gunNO);
   }
 
@@ -38,7 +38,7 @@ public class StationApiImpl implements StationApi {
    * Looks up a single station by gun number through getGunByQrCode.
    */
   @Override
-  public Observable<StationEntity> getStation(String gunNO) {
+  public Observable<StationEntity> gunsQRCode(String gunNO) {
     return this.service.getGunByQrCode(gunNO);
   }
 

@@ -9,8 +9,8 @@ public interface VerifyApi {
   /**
    * VerifyApiImpl sends these four values to sendSms in this order.
    */
-  Observable<VerifyEntity> verifyIdentity(String idCardNo, String userNo, String code, String pageSize);
+  Observable<VerifyEntity> verification(String idCardNo, String userNo, String code, String pageSize);
 
-  Observable<VerifyEntity> verifyCode(String identityInfo, String code);
+  Observable<VerifyEntity> verificationVerify(String identityInfo, String code);
 
 }

@@ -6,7 +6,7 @@ import com.selmenix.data.net.ApiServiceImpl;
 import rx.Observable;
 
 /**
- * verifyIdentity forwards to sendSms and verifyCode to verifySms, each passing its arguments in
+ * verification forwards to sendSms and verificationVerify to verifySms, each passing its arguments in
  * the order received.
  */
 public class VerifyApiImpl implements VerifyApi {
@@ -17,12 +17,12 @@ public class VerifyApiImpl implements VerifyApi {
     this.service = service;
   }
 
-  @Override public Observable<VerifyEntity> verifyIdentity(String type, String electricCarSoc,
+  @Override public Observable<VerifyEntity> verification(String type, String electricCarSoc,
       String carCode, String pageSize) {
     return this.service.sendSms(type, electricCarSoc, carCode, pageSize);
   }
 
-  @Override public Observable<VerifyEntity> verifyCode(String orderNo, String gunNo) {
+  @Override public Observable<VerifyEntity> verificationVerify(String orderNo, String gunNo) {
     return this.service.verifySms(orderNo, gunNo);
   }
 }

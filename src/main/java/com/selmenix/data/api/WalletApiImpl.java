@@ -6,7 +6,7 @@ import com.selmenix.data.net.ApiServiceImpl;
 import rx.Observable;
 
 /**
- * Implements WalletService. fetchWalletByAccount reads getEnablePayList with the phone number and
+ * Implements WalletService. enablePayList reads getEnablePayList with the phone number and
  * account number.
  */
 public class WalletApiImpl implements WalletService {
@@ -17,12 +17,12 @@ public class WalletApiImpl implements WalletService {
     this.service = service;
   }
 
-  @Override public Observable<WalletEntity> fetchWallet() {
+  @Override public Observable<WalletEntity> wallet() {
     return service.getWallet();
   }
 
   @Override
-  public Observable<WalletEntity> fetchWalletByAccount(String phoneNo, String accountNo) {
+  public Observable<WalletEntity> enablePayList(String phoneNo, String accountNo) {
     return service.getEnablePayList(phoneNo, accountNo);
   }
 

@@ -11,9 +11,9 @@ import rx.Observable;
 public interface WalletService {
 
     /**
-     * Takes no account id or token, unlike fetchWalletByAccount.
+     * Takes no account id or token, unlike enablePayList.
      */
-    Observable<WalletEntity> fetchWallet();
+    Observable<WalletEntity> wallet();
 
-    Observable<WalletEntity> fetchWalletByAccount(String accountId, String token);
+    Observable<WalletEntity> enablePayList(String accountId, String token);
 }

@@ -23,7 +23,7 @@ public class WithdrawApiImpl implements WithdrawService {
    * bankInfoList is sent as a single JSON string under the bankInfoList key; a null list becomes
    * the string "null", not an omitted field.
    */
-  @Override public Observable<WithdrawCashEntity> submitWithdraw(String zoneCode, String appName, String orderId,
+  @Override public Observable<WithdrawCashEntity> withdrawCash(String zoneCode, String appName, String orderId,
       String amount, String remark, List<WithdrawBankInfo> bankInfoList) {
     Gson gson = new Gson();
     Map<String, String> bankInfoListObj = new HashMap<>();

@@ -16,6 +16,6 @@ public interface WithdrawService {
     /**
      * Amount and password travel as strings; bank details go as a list of WithdrawBankInfo.
      */
-    Observable<WithdrawCashEntity> submitWithdraw(String accountId, String token,
+    Observable<WithdrawCashEntity> withdrawCash(String accountId, String token,
             String amount, String password, String remark, List<WithdrawBankInfo> bankInfos);
 }

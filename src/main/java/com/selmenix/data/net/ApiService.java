@@ -431,6 +431,11 @@ public interface ApiService
     @GET("ord/api/v0.1/receive-order")
     Observable<OrderEntity> receiveOrder(@Query("orderNo") String orderNo);
 
+    /* post取消订单 */
+    @FormUrlEncoded
+    @POST("ord/api/v0.1/order-cancel")
+    Observable<OrderEntity> cancelOrder(@Field("orderNo") String orderNo);
+
     /* get电子钱包 */
     @GET("def/api/v0.1/accounts")
     Observable<WalletEntity> getWallet();

@@ -190,6 +190,11 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
+    public Observable<OrderEntity> cancelOrder(@Field("orderNo") String orderNo) {
+        return service.cancelOrder(orderNo);
+    }
+
+    @Override
     public Observable<OrderEntity> getMyDeliverOrders(@Query("orderNo") String orderNo, @Query("orderStatus") String orderStatus, @Query("deliverStatus") String deliverStatus, @Query("pageNum") int pageNum, @Query("totalNum") int totalNum) {
         return service.getMyDeliverOrders(orderNo, orderStatus, deliverStatus, pageNum, totalNum);
     }
@@ -222,8 +227,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<SafeEntity> recordSafe(@Field("taskNo") String data, @Field("safeStatus") String se) {
-        return service.recordSafe(data, se);
+    public Observable<SafeEntity> submitSafeRecord(@Field("taskNo") String data, @Field("safeStatus") String se) {
+        return service.submitSafeRecord(data, se);
     }
 
     @Override
@@ -253,9 +258,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<OrderEntity> evaluateOrderWithItems(@Field("orderNo") String orderNo, @Field("evaUserType") String evaUserType, @Field("evaScore") String evaScore,
+    public Observable<OrderEntity> evaluateOrderWithItemList(@Field("orderNo") String orderNo, @Field("evaUserType") String evaUserType, @Field("evaScore") String evaScore,
                                                           @Field("evaRemark") String evaRemark, @Field("orderEvaItemList") String orderEvaItemList) {
-        return service.evaluateOrderWithItems(orderNo, evaUserType, evaScore, evaRemark, orderEvaItemList);
+        return service.evaluateOrderWithItemList(orderNo, evaUserType, evaScore, evaRemark, orderEvaItemList);
     }
 
     @Override

@@ -11,10 +11,24 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
+    /**
+     * 服务器地址：系统属性 electriccars.server，未设置时用默认地址。
+     */
+    public static final String SERVER_PROPERTY = "electriccars.server";
+    private static final String DEFAULT_SERVER = "http://203.0.113.10:8888/";
+
+    /**
+     * Read on every call, so a changed setting takes effect with the next getInstance().
+     */
+    public static String serverUrl() {
+        String url = System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER);
+        return url.endsWith("/") ? url : url + "/";
+    }
+
     public static RetrofitClient getInstance() {
-        if (instance == null) {
+        if (instance == null || !instance.baseUrl.equals(serverUrl())) {
             synchronized (RetrofitClient.class) {
-                if (instance == null) {
+                if (instance == null || !instance.baseUrl.equals(serverUrl())) {
                     instance = new RetrofitClient();
                 }
             }
@@ -23,9 +37,9 @@ public class RetrofitClient {
     }
 
     public static RetrofitClient getInstanceNoRx() {
-        if (instanceNoRx == null) {
+        if (instanceNoRx == null || !instanceNoRx.baseUrl.equals(serverUrl())) {
             synchronized (RetrofitClient.class) {
-                if (instanceNoRx == null) {
+                if (instanceNoRx == null || !instanceNoRx.baseUrl.equals(serverUrl())) {
                     instanceNoRx = new RetrofitClient(false);
                 }
             }
@@ -35,6 +49,7 @@ public class RetrofitClient {
 
     private static RetrofitClient instance;
     private static RetrofitClient instanceNoRx;
+    private final String baseUrl = serverUrl();
     private Retrofit retrofit;
 
     public <T> T createService(Class<T> serviceClass) {
@@ -48,7 +63,7 @@ public class RetrofitClient {
     private RetrofitClient(boolean isAdapter) {
         OkHttpClient httpClient = buildHttpClient();
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8888/")
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient);
         if (isAdapter)

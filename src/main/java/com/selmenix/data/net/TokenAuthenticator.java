@@ -29,7 +29,7 @@ public class TokenAuthenticator implements Authenticator {
         Request newRequest = null;
 
         String url = response.request().url().toString();
-        if (url.startsWith("http://203.0.113.10:8888/cst/api/v0.1/tokens")) {
+        if (url.startsWith(RetrofitClient.serverUrl() + "cst/api/v0.1/tokens")) {
             EventBus.getDefault().post(new EventManager.login("token"));
         } else {
             // 刷新token

@@ -43,28 +43,28 @@ public class AccountRepositoryImpl implements AccountRepository {
         // calls, because the transformer decides how that response is converted.
         return service.createApi()
                       .login(mobileNo, password, mid, chanelId, chanel)
-                      .map(LoginAccountEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer1.create(mapper));
     }
 
     @Override
     public Observable<Account> forget(String mobileNo, String verifyCode, String password) {
         return service.createApi()
                       .forget(mobileNo, verifyCode, password)
-                      .map(ForgetAccountEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer2.create(mapper));
     }
 
     @Override
     public Observable<Account> accountInfo() {
         return service.createApi()
                       .accountInfo()
-                      .map(AccountInfoEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer3.create(mapper));
     }
 
     @Override
     public Observable<Account> modifyPassword(String oldPwd, String newPwd) {
         return service.createApi()
                       .modifyPassword(oldPwd, newPwd)
-                      .map(ModifyPasswordEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer4.create(mapper));
     }
 
     @Override
@@ -72,14 +72,14 @@ public class AccountRepositoryImpl implements AccountRepository {
         // The request part is passed through as given. This class neither builds nor checks it.
         return service.createApi()
                       .head(head)
-                      .map(HeadAccountEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer5.create(mapper));
     }
 
     @Override
     public Observable<Account> custInfo(String cert, String idcard) {
         return service.createApi()
                       .custInfo(cert, idcard)
-                      .map(CustInfoEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer6.create(mapper));
     }
 
     @Override
@@ -100,34 +100,34 @@ public class AccountRepositoryImpl implements AccountRepository {
     public Observable<Account> cert() {
         return service.createApi()
                       .cert()
-                      .map(CertAccountEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer7.create(mapper));
     }
 
     @Override
     public Observable<Account> forgetPayPassword(String mobileNo, String verifyCode) {
         return service.createApi()
                       .forgetPayPassword(mobileNo, verifyCode)
-                      .map(ForgetPayPasswordEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer8.create(mapper));
     }
 
     @Override
     public Observable<Account> paras(String pNo) {
         return service.createApi()
                       .paras(pNo)
-                      .map(ParasAccountEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer9.create(mapper));
     }
 
     @Override
     public Observable<Account> upLoadInvitationCode(String code) {
         return service.createApi()
                       .upLoadInvitationCode(code)
-                      .map(UploadInvitationCodeEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer10.create(mapper));
     }
 
     @Override
     public Observable<Account> getInvitationCode() {
         return service.createApi()
                       .getInvitationCode()
-                      .map(InvitationCodeEntityTransformer.create(mapper));
+                      .map(AccountEntityTransformer11.create(mapper));
     }
 }

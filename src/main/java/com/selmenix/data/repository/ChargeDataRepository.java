@@ -33,7 +33,7 @@ public class ChargeDataRepository implements ChargeRepository {
     @Override
     public Observable<Charge> chargeSetbacks(String chargeId) {
         return dataStore.createService().chargeSetbacks(chargeId)
-                .map(ChargeSetbacksTransformer.create(mapper));
+                .map(ChargeEntityTransform.create(mapper));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.selmenix.electriccars.navigation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +15,6 @@ import com.selmenix.electriccars.model.OrderModel;
 import com.selmenix.electriccars.model.SafeModel;
 import com.selmenix.electriccars.model.StationModel;
 import com.selmenix.electriccars.model.WithdrawResultModel;
-import com.selmenix.electriccars.view.activity.AboutAct;
 import com.selmenix.electriccars.view.activity.AboutSettingAct;
 import com.selmenix.electriccars.view.activity.AcclogAct;
 import com.selmenix.electriccars.view.activity.AddCommonLineAct;
@@ -89,6 +89,39 @@ import java.util.ArrayList;
  * other contexts.
  */
 public class Navigator extends ActivityLauncher {
+
+	/**
+	 * The Parcelable the screen was opened with (see getParcelableExtra2).
+	 */
+	public static <T> T getParcelableExtra(Activity activity) {
+		return getParcelableExtra2(activity);
+	}
+
+	public static <T> T getExtraParcelable(Activity activity) {
+		return getParcelableExtra2(activity);
+	}
+
+	/**
+	 * The Serializable the screen was opened with (see getSerializableExtra2).
+	 */
+	public static <T> T getSerializableExtra(Activity activity) {
+		return getSerializableExtra2(activity);
+	}
+
+	/**
+	 * The String the screen was opened with; it travels as a Serializable, as in
+	 * openLoginWithMessage.
+	 */
+	public static <T> T getExtraString(Activity activity) {
+		return getSerializableExtra2(activity);
+	}
+
+	/**
+	 * 直接拨打电话 (as callNumber)
+	 */
+	public static void callPhone(Context context, String number) {
+		callNumber(context, number);
+	}
 
 	/**
 	 * 拨号
@@ -267,7 +300,8 @@ public class Navigator extends ActivityLauncher {
 	 * @param context
 	 */
 	public static void openAbout(Context context) {
-		startActivity(context, AboutAct.class);
+		// The about screen is AboutSettingAct, the same one openAboutSetting opens.
+		startActivity(context, AboutSettingAct.class);
 	}
 	
 	/**

@@ -29,7 +29,7 @@ public class BannerPresenter implements SetContract.Presenter {
     private final UseCase bannerUseCase;
     private final UseCase parasUseCase;
 
-    private SetContract.View view;
+    private SetContract.View2 view;
 
     private final AccountModelDataMapper mapper;
 
@@ -41,7 +41,7 @@ public class BannerPresenter implements SetContract.Presenter {
     }
 
     @Override
-    public void attachView(@NonNull SetContract.View view) {
+    public void attachView(@NonNull SetContract.View2 view) {
         this.view = view;
     }
 

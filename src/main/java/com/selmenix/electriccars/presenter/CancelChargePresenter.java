@@ -22,7 +22,7 @@ import javax.inject.Named;
 public class CancelChargePresenter implements ReturnCarContract.Presenter {
 
     private final UseCase useCase;
-    private ReturnCarContract.View view;
+    private ReturnCarContract.View2 view;
 
     @Inject
     public CancelChargePresenter(@Named("cancelChargeTask") UseCase useCase) {
@@ -30,7 +30,7 @@ public class CancelChargePresenter implements ReturnCarContract.Presenter {
     }
 
     @Override
-    public void attachView(@NonNull ReturnCarContract.View view) {
+    public void attachView(@NonNull ReturnCarContract.View2 view) {
         this.view = view;
     }
 

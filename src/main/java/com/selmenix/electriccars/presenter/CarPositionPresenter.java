@@ -24,7 +24,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 @ComponentScope
 public class CarPositionPresenter implements CarContract.Presenter {
-    private CarContract.View view;
+    private CarContract.View2 view;
 
     /**
      * Stored so that both onDestroy and a non-200 result can stop polling. It stays null until
@@ -43,7 +43,7 @@ public class CarPositionPresenter implements CarContract.Presenter {
     }
 
     @Override
-    public void setView(@NonNull CarContract.View view) {
+    public void setView(@NonNull CarContract.View2 view) {
         this.view = view;
     }
 

@@ -25,7 +25,7 @@ public class ChargeTasksPresenter implements ChargeTaskContract.Presenter {
 
     private final UseCase useCase;
     private final ChargeTaskModelDataMapper mapper;
-    private ChargeTaskContract.View view;
+    private ChargeTaskContract.View2 view;
     /**
      * Starts at 1, but start() increments first, so the first start() requests page 2.
      */
@@ -38,7 +38,7 @@ public class ChargeTasksPresenter implements ChargeTaskContract.Presenter {
     }
 
     @Override
-    public void attachView(@NonNull ChargeTaskContract.View view) {
+    public void attachView(@NonNull ChargeTaskContract.View2 view) {
         this.view = view;
     }
 

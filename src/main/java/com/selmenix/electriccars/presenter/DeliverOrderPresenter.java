@@ -26,7 +26,7 @@ public class DeliverOrderPresenter implements OrderListContract.Presenter {
 
     private final UseCase deliverOrderUseCase;
     private final OrderMapper orderMapper;
-    OrderListContract.View view;
+    OrderListContract.View2 view;
 
     @Inject
     public DeliverOrderPresenter(@Named("myDeliverOrder") UseCase deliverOrderUseCase,
@@ -94,7 +94,7 @@ public class DeliverOrderPresenter implements OrderListContract.Presenter {
     }
 
     @Override
-    public void attachView(@NonNull OrderListContract.View view) {
+    public void attachView(@NonNull OrderListContract.View2 view) {
         this.view = view;
     }
 

@@ -20,7 +20,7 @@ public class GunQrCodePresenter implements StationSearchContract.Presenter {
 
     private final UseCase gunQrCodeUseCase;
     private final StationMapper stationMapper;
-    private StationSearchContract.View view;
+    private StationSearchContract.View2 view;
 
     @Inject
     public GunQrCodePresenter(@Named("gunQRCode") UseCase useCase, StationMapper stationMapper) {
@@ -29,7 +29,7 @@ public class GunQrCodePresenter implements StationSearchContract.Presenter {
     }
 
     @Override
-    public void setView(@NonNull StationSearchContract.View view) {
+    public void setView(@NonNull StationSearchContract.View2 view) {
         this.view = view;
     }
 

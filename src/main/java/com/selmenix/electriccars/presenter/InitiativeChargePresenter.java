@@ -27,7 +27,7 @@ import javax.inject.Named;
  * Submits a charge task and reverse-geocodes the view's coordinates with the Baidu map SDK.
  */
 @ComponentScope
-public class InitiativeChargePresenter implements ChargeTaskContract.Presenter {
+public class InitiativeChargePresenter implements ChargeTaskContract.SubmitPresenter {
 
     private final UseCase chargeTaskUseCase;
     private final ChargeTaskModelDataMapper chargeTaskMapper;
@@ -62,8 +62,8 @@ public class InitiativeChargePresenter implements ChargeTaskContract.Presenter {
      */
     @Override
     public void geocodeCurrentPosition() {
-        String latitudeStr = view.getLatitude();
-        String longitudeStr = view.getLongitude();
+        String latitudeStr = view.getLat();
+        String longitudeStr = view.getLon();
         LatLng location = new LatLng(Double.parseDouble(latitudeStr), Double.parseDouble(longitudeStr));
 
         reverseGeocode(location);
@@ -97,7 +97,7 @@ public class InitiativeChargePresenter implements ChargeTaskContract.Presenter {
 
                     // Destroyed after the address has been read from the result.
                     geoCoder.destroy();
-                    view.showPosition(mapPosition);
+                    view.showAddress(mapPosition);
                 }
             }
         });
@@ -108,8 +108,8 @@ public class InitiativeChargePresenter implements ChargeTaskContract.Presenter {
      * comes before latitude in this parameter list.
      */
     private void requestChargeTask() {
-        ((ChargeTask) chargeTaskUseCase).setParam(view.getPhone(), view.getPlateNumber(), view.getAppointmentTime(),
-                view.getAddress(), view.getLongitude(), view.getLatitude(), view.getRemark());
+        ((ChargeTask) chargeTaskUseCase).setParam(view.getTime(), view.getEquipNo(), view.getModelName(),
+                view.getAddress(), view.getLon(), view.getLat(), view.getRemark());
         chargeTaskUseCase.execute(new ChargeTaskSubscriber());
     }
 
@@ -119,11 +119,11 @@ public class InitiativeChargePresenter implements ChargeTaskContract.Presenter {
     }
 
     private void showLoading() {
-        view.showProgress();
+        view.showLoading();
     }
 
     private void hideLoading() {
-        view.hideProgress();
+        view.hideLoading();
     }
 
     @Override

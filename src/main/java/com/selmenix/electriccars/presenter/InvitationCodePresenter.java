@@ -23,7 +23,7 @@ public class InvitationCodePresenter implements AccountBindContract.Presenter {
 
     private final UseCase invitationCodeUseCase;
     private final AccountModelDataMapper accountMapper;
-    private AccountBindContract.View view;
+    private AccountBindContract.View2 view;
 
     @Inject
     public InvitationCodePresenter(@Named("getInvitationCode") UseCase invitationCodeUseCase,
@@ -47,7 +47,7 @@ public class InvitationCodePresenter implements AccountBindContract.Presenter {
     }
 
     @Override
-    public void setView(@NonNull AccountBindContract.View view) {
+    public void setView(@NonNull AccountBindContract.View2 view) {
         this.view = view;
     }
 

@@ -26,7 +26,7 @@ public class InviteCodePresenter implements PasswordContract.Presenter {
     private AccountModelDataMapper mapper;
 
     private UseCase useCase;
-    private PasswordContract.View view;
+    private PasswordContract.View2 view;
 
     @Inject
     public InviteCodePresenter(@Named("upLoadInvitationCode") UseCase useCase, AccountModelDataMapper mapper) {
@@ -46,7 +46,7 @@ public class InviteCodePresenter implements PasswordContract.Presenter {
     }
 
     @Override
-    public void attachView(@NonNull PasswordContract.View view) {
+    public void attachView(@NonNull PasswordContract.View2 view) {
         this.view = view;
     }
 

@@ -33,7 +33,7 @@ public class LoginPresenter implements WalletEditContract.Presenter {
     private final UseCase loginUseCase;
     private final AccountModelDataMapper accountMapper;
     private final WalletMapper walletMapper;
-    private WalletEditContract.View view;
+    private WalletEditContract.View2 view;
     private final UseCase walletUseCase;
 
     @Inject
@@ -48,7 +48,7 @@ public class LoginPresenter implements WalletEditContract.Presenter {
     }
 
     @Override
-    public void attachView(@NonNull WalletEditContract.View view) {
+    public void attachView(@NonNull WalletEditContract.View2 view) {
         this.view = view;
     }
 

@@ -35,7 +35,7 @@ import javax.inject.Named;
  */
 @ComponentScope
 public class MainPresenter implements MainTabContract.Presenter{
-    private MainTabContract.View view;
+    private MainTabContract.View2 view;
     private List<Integer> tabIconIds=new ArrayList<>();
     private List<Integer> tabUnselectedIconIds=new ArrayList<>();
     private ArrayList<CustomTabEntity> tabs=new ArrayList<>();
@@ -93,7 +93,7 @@ public class MainPresenter implements MainTabContract.Presenter{
         bannerUseCase.execute(new BannerSubscriber());
     }
     @Override
-    public void setView(@NonNull MainTabContract.View view) {
+    public void setView(@NonNull MainTabContract.View2 view) {
         this.view = view;
     }
 

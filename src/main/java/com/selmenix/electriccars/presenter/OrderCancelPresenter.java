@@ -26,7 +26,7 @@ public class OrderCancelPresenter extends BaseOrderPresenter implements OrderCha
     private final UseCase cancelOrderUseCase;
     private final UseCase chargeOrderUseCase;
     private final OrderMapper orderMapper;
-    private OrderChargeContract.View view;
+    private OrderChargeContract.View2 view;
 
     @Inject
     public OrderCancelPresenter(@Named("orderCancel") UseCase cancelOrderUseCase,
@@ -87,7 +87,7 @@ public class OrderCancelPresenter extends BaseOrderPresenter implements OrderCha
     }
 
     @Override
-    public void attachView(@NonNull OrderChargeContract.View view) {
+    public void attachView(@NonNull OrderChargeContract.View2 view) {
         this.view = view;
     }
 

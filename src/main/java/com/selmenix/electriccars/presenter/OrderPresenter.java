@@ -32,7 +32,7 @@ public class OrderPresenter implements OrderPayContract.Presenter {
     private final UseCase deliverUseCase;
     private final OrderMapper mapper;
 
-    private OrderPayContract.View view;
+    private OrderPayContract.View2 view;
     /**
      * Starts at 1. pay() increments before requesting, so the first pay() loads page 2. detach()
      * resets it to 1.
@@ -51,7 +51,7 @@ public class OrderPresenter implements OrderPayContract.Presenter {
     }
 
     @Override
-    public void attachView(@NonNull OrderPayContract.View view) {
+    public void attachView(@NonNull OrderPayContract.View2 view) {
         this.view = view;
     }
 

@@ -28,7 +28,7 @@ public class OrdersPresenter implements OrderManageContract.Presenter {
 
     private final UseCase ordersUseCase;
     private final OrderMapper orderMapper;
-    private OrderManageContract.View view;
+    private OrderManageContract.View2 view;
     private int page = 1;
 
     @Inject
@@ -41,7 +41,7 @@ public class OrdersPresenter implements OrderManageContract.Presenter {
     public List<OrderModel> orders;
 
     @Override
-    public void attachView(@NonNull OrderManageContract.View view) {
+    public void attachView(@NonNull OrderManageContract.View2 view) {
         this.view = view;
     }
 

@@ -49,7 +49,7 @@ public class PayOrderPresenter implements PaymentContract.Presenter {
   private final UseCase enablePayUseCase;
   private final WalletMapper walletMapper;
   private final PayMapper payMapper;
-  private PaymentContract.View view;
+  private PaymentContract.View2 view;
   private Subscription paymentSubscription;
   /**
    * Kept so showError can detach the WeChat API after payByWeChat has created it.
@@ -120,7 +120,7 @@ public class PayOrderPresenter implements PaymentContract.Presenter {
   }
 
   @Override
-  public void attachView(@NonNull PaymentContract.View view) {
+  public void attachView(@NonNull PaymentContract.View2 view) {
     this.view = view;
   }
 

@@ -27,7 +27,7 @@ public class PayPasswordPresenter implements EditInputContract.Presenter {
 
     private final UseCase payCodeUseCase;
     private final PayMapper payMapper;
-    EditInputContract.View view;
+    EditInputContract.View2 view;
 
     @Inject
     public PayPasswordPresenter(@Named("payCode") UseCase payCodeUseCase, PayMapper payMapper) {
@@ -89,7 +89,7 @@ public class PayPasswordPresenter implements EditInputContract.Presenter {
     }
 
     @Override
-    public void setView(@NonNull EditInputContract.View view) {
+    public void setView(@NonNull EditInputContract.View2 view) {
         this.view = view;
     }
 

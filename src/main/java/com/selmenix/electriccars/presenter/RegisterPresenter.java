@@ -45,7 +45,7 @@ public class RegisterPresenter implements EditFormContract.Presenter {
     private final UseCase registerUseCase;
     private final AccountModelDataMapper accountMapper;
     private final VerifyMapper verifyMapper;
-    private EditFormContract.View view;
+    private EditFormContract.View2 view;
 
     @Inject
     public RegisterPresenter(@Named("register") UseCase register, @Named("getVerify") UseCase verifyUseCase,
@@ -57,7 +57,7 @@ public class RegisterPresenter implements EditFormContract.Presenter {
     }
 
     @Override
-    public void setView(@NonNull EditFormContract.View view) {
+    public void setView(@NonNull EditFormContract.View2 view) {
         this.view = view;
     }
 

@@ -25,7 +25,7 @@ public class SafeRecordPresenter implements SafeListContract.Presenter {
 
     private final UseCase safeRecordUseCase;
     private final SafeMapper safeMapper;
-    private SafeListContract.View view;
+    private SafeListContract.View2 view;
 
     @Inject
     public SafeRecordPresenter(@Named("safeRecord") UseCase safeRecord, SafeMapper mapper) {
@@ -34,7 +34,7 @@ public class SafeRecordPresenter implements SafeListContract.Presenter {
     }
 
     @Override
-    public void setView(@NonNull SafeListContract.View view) {
+    public void setView(@NonNull SafeListContract.View2 view) {
         this.view = view;
     }
 

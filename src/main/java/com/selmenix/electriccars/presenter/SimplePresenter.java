@@ -11,7 +11,7 @@ public class SimplePresenter implements EmptyContract.Presenter {
     /**
      * Stays null because setView does not store its argument.
      */
-    private EmptyContract.View view;
+    private EmptyContract.View2 view;
 
     private void showLoading(){
         view.showLoading();
@@ -24,7 +24,7 @@ public class SimplePresenter implements EmptyContract.Presenter {
      * The passed view is ignored, so this presenter keeps no reference to it.
      */
     @Override
-    public void setView(@NonNull EmptyContract.View view) {
+    public void setView(@NonNull EmptyContract.View2 view) {
 
     }
 

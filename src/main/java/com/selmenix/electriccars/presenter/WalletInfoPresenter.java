@@ -23,7 +23,7 @@ public class WalletInfoPresenter implements WalletContract.Presenter {
 
     private final UseCase walletUseCase;
     private final WalletMapper walletMapper;
-    private WalletContract.View view;
+    private WalletContract.View2 view;
 
     @Inject
     public WalletInfoPresenter(@Named("getWallet") UseCase walletUseCase,
@@ -33,7 +33,7 @@ public class WalletInfoPresenter implements WalletContract.Presenter {
     }
 
     @Override
-    public void attachView(@NonNull WalletContract.View view) {
+    public void attachView(@NonNull WalletContract.View2 view) {
         this.view = view;
     }
 

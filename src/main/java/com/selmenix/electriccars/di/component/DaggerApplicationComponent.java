@@ -42,78 +42,78 @@ import com.selmenix.data.entity.mapper.WalletEntityDataMapper;
 import com.selmenix.data.entity.mapper.WalletEntityDataMapper_Factory;
 import com.selmenix.data.entity.mapper.WithdrawCashEntityDataMapper;
 import com.selmenix.data.entity.mapper.WithdrawCashEntityDataMapper_Factory;
-import com.selmenix.data.repository.AccountDataRepository;
-import com.selmenix.data.repository.AccountDataRepository_Factory;
+import com.selmenix.data.api.AccountApiProvider;
+import com.selmenix.data.api.BillServiceFactory;
+import com.selmenix.data.api.BillServiceFactoryProvider;
+import com.selmenix.data.api.CarServiceFactory;
+import com.selmenix.data.api.CarServiceFactoryProvider;
+import com.selmenix.data.api.ChargeServiceFactory;
+import com.selmenix.data.api.ChargeServiceFactoryProvider;
+import com.selmenix.data.api.ChargeTaskServiceFactory;
+import com.selmenix.data.api.ChargeTaskServiceFactoryProvider;
+import com.selmenix.data.api.CityServiceFactory;
+import com.selmenix.data.api.CityServiceFactoryProvider;
+import com.selmenix.data.api.CostApiProvider;
+import com.selmenix.data.api.CostApiProviderFactory;
+import com.selmenix.data.api.ImageApiProvider;
+import com.selmenix.data.api.ImageApiProviderFactory;
+import com.selmenix.data.api.InformationApiProvider;
+import com.selmenix.data.api.InformationApiProviderFactory;
+import com.selmenix.data.api.LineApiProvider;
+import com.selmenix.data.api.LineApiProviderFactory;
+import com.selmenix.data.api.MessageApiProvider;
+import com.selmenix.data.api.MessageApiProviderFactory;
+import com.selmenix.data.api.OrderApiProvider;
+import com.selmenix.data.api.OrderApiProviderFactory;
+import com.selmenix.data.api.PayApiProvider;
+import com.selmenix.data.api.PayApiProviderFactory;
+import com.selmenix.data.api.ReportServiceFactory;
+import com.selmenix.data.api.ReportServiceFactoryProvider;
+import com.selmenix.data.api.SafeApiProvider;
+import com.selmenix.data.api.SafeApiProviderFactory;
+import com.selmenix.data.api.SettingsServiceFactoryProvider;
+import com.selmenix.data.api.StationApiProvider;
+import com.selmenix.data.api.StationApiProviderFactory;
+import com.selmenix.data.api.WalletServiceFactory;
+import com.selmenix.data.api.WalletServiceFactoryProvider;
+import com.selmenix.data.api.WithdrawServiceFactory;
+import com.selmenix.data.api.WithdrawServiceFactoryProvider;
+import com.selmenix.data.repository.AccountDataRepositoryFactory;
+import com.selmenix.data.repository.AccountRepositoryImpl;
 import com.selmenix.data.repository.BillDataRepository;
-import com.selmenix.data.repository.BillDataRepository_Factory;
+import com.selmenix.data.repository.BillDataRepositoryFactory;
 import com.selmenix.data.repository.CarDataRepository;
-import com.selmenix.data.repository.CarDataRepository_Factory;
+import com.selmenix.data.repository.CarDataRepositoryFactory;
 import com.selmenix.data.repository.ChargeDataRepository;
-import com.selmenix.data.repository.ChargeDataRepository_Factory;
-import com.selmenix.data.repository.ChargeTaskDataRepository;
-import com.selmenix.data.repository.ChargeTaskDataRepository_Factory;
-import com.selmenix.data.repository.CityDataRepository;
-import com.selmenix.data.repository.CityDataRepository_Factory;
-import com.selmenix.data.repository.CommonLineDataRepository;
-import com.selmenix.data.repository.CommonLineDataRepository_Factory;
-import com.selmenix.data.repository.CostDataRepository;
-import com.selmenix.data.repository.CostDataRepository_Factory;
-import com.selmenix.data.repository.ImageDataRepository;
-import com.selmenix.data.repository.ImageDataRepository_Factory;
-import com.selmenix.data.repository.InformationDataRepository;
-import com.selmenix.data.repository.InformationDataRepository_Factory;
-import com.selmenix.data.repository.MessageDataRepository;
-import com.selmenix.data.repository.MessageDataRepository_Factory;
-import com.selmenix.data.repository.OrderDataRepository;
-import com.selmenix.data.repository.OrderDataRepository_Factory;
-import com.selmenix.data.repository.PayDataRepository;
-import com.selmenix.data.repository.PayDataRepository_Factory;
-import com.selmenix.data.repository.SafeDataRepository;
-import com.selmenix.data.repository.SafeDataRepository_Factory;
-import com.selmenix.data.repository.StationDataRepository;
-import com.selmenix.data.repository.StationDataRepository_Factory;
-import com.selmenix.data.repository.VerifyDataRepository;
-import com.selmenix.data.repository.VerifyDataRepository_Factory;
-import com.selmenix.data.repository.WalletDataRepository;
-import com.selmenix.data.repository.WalletDataRepository_Factory;
+import com.selmenix.data.repository.ChargeFactory;
+import com.selmenix.data.repository.ChargeTaskFactory;
+import com.selmenix.data.repository.ChargeTaskRepositoryImpl;
+import com.selmenix.data.repository.CityFactory;
+import com.selmenix.data.repository.CityRepositoryImpl;
+import com.selmenix.data.repository.CommonLineFactory;
+import com.selmenix.data.repository.CommonLineRepositoryImpl;
+import com.selmenix.data.repository.CostFactory;
+import com.selmenix.data.repository.CostRepositoryImpl;
+import com.selmenix.data.repository.ImageFactory;
+import com.selmenix.data.repository.ImageRepositoryImpl;
+import com.selmenix.data.repository.InformationRepositoryFactory;
+import com.selmenix.data.repository.InformationRepositoryImpl;
+import com.selmenix.data.repository.MessageRepositoryFactory;
+import com.selmenix.data.repository.MessageRepositoryImpl;
+import com.selmenix.data.repository.OrderRepositoryFactory;
+import com.selmenix.data.repository.OrderRepositoryImpl;
+import com.selmenix.data.repository.PayRepositoryFactory;
+import com.selmenix.data.repository.PayRepositoryImpl;
+import com.selmenix.data.repository.SafeRepositoryFactory;
+import com.selmenix.data.repository.SafeRepositoryImpl;
+import com.selmenix.data.repository.StationRepositoryFactory;
+import com.selmenix.data.repository.StationRepositoryImpl;
+import com.selmenix.data.repository.VerifyRepositoryFactory;
+import com.selmenix.data.repository.VerifyRepositoryImpl;
+import com.selmenix.data.repository.WalletRepositoryFactory;
+import com.selmenix.data.repository.WalletRepositoryImpl;
 import com.selmenix.data.repository.WithdrawCashDataRepository;
-import com.selmenix.data.repository.WithdrawCashDataRepository_Factory;
-import com.selmenix.data.repository.datasource.AccountDataStoreFactory;
-import com.selmenix.data.repository.datasource.AccountDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.BillDataStoreFactory;
-import com.selmenix.data.repository.datasource.BillDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.CarDataStoreFactory;
-import com.selmenix.data.repository.datasource.CarDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.ChargeDataStoreFactory;
-import com.selmenix.data.repository.datasource.ChargeDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.ChargeTaskDataStoreFactory;
-import com.selmenix.data.repository.datasource.ChargeTaskDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.CityDataStoreFactory;
-import com.selmenix.data.repository.datasource.CityDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.CommonLineDataStoreFactory;
-import com.selmenix.data.repository.datasource.CommonLineDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.CostDataStoreFactory;
-import com.selmenix.data.repository.datasource.CostDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.ImageDataStoreFactory;
-import com.selmenix.data.repository.datasource.ImageDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.InformationDataStoreFactory;
-import com.selmenix.data.repository.datasource.InformationDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.MessageDataStoreFactory;
-import com.selmenix.data.repository.datasource.MessageDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.OrderDataStoreFactory;
-import com.selmenix.data.repository.datasource.OrderDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.PayDataStoreFactory;
-import com.selmenix.data.repository.datasource.PayDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.SafeDataStoreFactory;
-import com.selmenix.data.repository.datasource.SafeDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.StationDataStoreFactory;
-import com.selmenix.data.repository.datasource.StationDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.VerifyDataStoreFactory;
-import com.selmenix.data.repository.datasource.VerifyDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.WalletDataStoreFactory;
-import com.selmenix.data.repository.datasource.WalletDataStoreFactory_Factory;
-import com.selmenix.data.repository.datasource.WithdrawCashDataStoreFactory;
-import com.selmenix.data.repository.datasource.WithdrawCashDataStoreFactory_Factory;
+import com.selmenix.data.repository.WithdrawCashDataRepositoryFactory;
 import com.selmenix.domain.executor.PostExecutionThread;
 import com.selmenix.domain.executor.ThreadExecutor;
 import com.selmenix.domain.repository.AccountRepository;
@@ -167,34 +167,34 @@ public final class DaggerApplicationComponent implements AppComponent
 	 * entity mapper, a data repository built from those two, then the domain repository produced
 	 * through AppModule from that data repository.
 	 */
-	private Provider<AccountDataStoreFactory> accountDataStoreFactoryProvider;
+	private Provider<AccountApiProvider> accountDataStoreFactoryProvider;
 
 	private Provider<AccountEntityDataMapper> accountEntityDataMapperProvider;
 
-	private Provider<AccountDataRepository> accountDataRepositoryProvider;
+	private Provider<AccountRepositoryImpl> accountDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.AccountRepository>
 			provideAccountRepositoryProvider;
 
-	private Provider<VerifyDataStoreFactory> verifyDataStoreFactoryProvider;
+	private Provider<ReportServiceFactory> verifyDataStoreFactoryProvider;
 
 	private Provider<VerifyEntityDataMapper> verifyEntityDataMapperProvider;
 
-	private Provider<VerifyDataRepository> verifyDataRepositoryProvider;
+	private Provider<VerifyRepositoryImpl> verifyDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.VerifyRepository>
 			provideVerifyRepositoryProvider;
 
-	private Provider<WalletDataStoreFactory> walletDataStoreFactoryProvider;
+	private Provider<WalletServiceFactory> walletDataStoreFactoryProvider;
 
 	private Provider<WalletEntityDataMapper> walletEntityDataMapperProvider;
 
-	private Provider<WalletDataRepository> walletDataRepositoryProvider;
+	private Provider<WalletRepositoryImpl> walletDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.WalletRepository>
 			provideWalletRepositoryProvider;
 
-	private Provider<OrderDataStoreFactory> orderDataStoreFactoryProvider;
+	private Provider<OrderApiProvider> orderDataStoreFactoryProvider;
 
 	private Provider<OrderEntityDataMapper> orderEntityDataMapperProvider;
 
@@ -206,21 +206,21 @@ public final class DaggerApplicationComponent implements AppComponent
 
 	private Provider<DeliverOrderEntityDataMapper> deliverOrderEntityDataMapperProvider;
 
-	private Provider<OrderDataRepository> orderDataRepositoryProvider;
+	private Provider<OrderRepositoryImpl> orderDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.OrderRepository>
 			provideOrderRepositoryProvider;
 
-	private Provider<StationDataStoreFactory> stationDataStoreFactoryProvider;
+	private Provider<StationApiProvider> stationDataStoreFactoryProvider;
 
 	private Provider<StationEntityDataMapper> stationEntityDataMapperProvider;
 
-	private Provider<StationDataRepository> stationDataRepositoryProvider;
+	private Provider<StationRepositoryImpl> stationDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.StationRepository>
 			provideStationRepositoryProvider;
 
-	private Provider<CarDataStoreFactory> carDataStoreFactoryProvider;
+	private Provider<CarServiceFactory> carDataStoreFactoryProvider;
 
 	private Provider<CarEntityDataMapper> carEntityDataMapperProvider;
 
@@ -229,20 +229,20 @@ public final class DaggerApplicationComponent implements AppComponent
 	private javax.inject.Provider<com.selmenix.domain.repository.CarRepository>
 			provideCarRepositoryProvider;
 
-	private Provider<CostDataStoreFactory> costDataStoreFactoryProvider;
+	private Provider<CostApiProvider> costDataStoreFactoryProvider;
 
 	private Provider<CostEntityDataMapper> costEntityDataMapperProvider;
 
-	private Provider<CostDataRepository> costDataRepositoryProvider;
+	private Provider<CostRepositoryImpl> costDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.CostRepository>
 			provideCostRepositoryProvider;
 
-	private Provider<PayDataStoreFactory> payDataStoreFactoryProvider;
+	private Provider<PayApiProvider> payDataStoreFactoryProvider;
 
 	private Provider<PayEntityDataMapper> payEntityDataMapperProvider;
 
-	private Provider<PayDataRepository> payDataRepositoryProvider;
+	private Provider<PayRepositoryImpl> payDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.PayRepository>
 			providePayRepositoryProvider;
@@ -251,14 +251,14 @@ public final class DaggerApplicationComponent implements AppComponent
 	 * Charge has no mapper field. Its mapper factory is created inline in initialize and handed
 	 * only to the charge data repository.
 	 */
-	private Provider<ChargeDataStoreFactory> chargeDataStoreFactoryProvider;
+	private Provider<ChargeServiceFactory> chargeDataStoreFactoryProvider;
 
 	private Provider<ChargeDataRepository> chargeDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.ChargeRepository>
 			provideChargeRepositoryProvider;
 
-	private Provider<BillDataStoreFactory> billDataStoreFactoryProvider;
+	private Provider<BillServiceFactory> billDataStoreFactoryProvider;
 
 	private Provider<BillEntityDataMapper> billEntityDataMapperProvider;
 
@@ -267,25 +267,25 @@ public final class DaggerApplicationComponent implements AppComponent
 	private javax.inject.Provider<com.selmenix.domain.repository.BillRepository>
 			provideBillRepositoryProvider;
 
-	private Provider<SafeDataStoreFactory> safeDataStoreFactoryProvider;
+	private Provider<SafeApiProvider> safeDataStoreFactoryProvider;
 
 	private Provider<SafeEntityDataMapper> safeEntityDataMapperProvider;
 
-	private Provider<SafeDataRepository> safeDataRepositoryProvider;
+	private Provider<SafeRepositoryImpl> safeDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.SafeRepository>
 			provideSafeRepositoryProvider;
 
-	private Provider<CityDataStoreFactory> cityDataStoreFactoryProvider;
+	private Provider<CityServiceFactory> cityDataStoreFactoryProvider;
 
 	private Provider<CityEntityDataMapper> cityEntityDataMapperProvider;
 
-	private Provider<CityDataRepository> cityDataRepositoryProvider;
+	private Provider<CityRepositoryImpl> cityDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.CityRepository>
 			provideCityRepositoryProvider;
 
-	private Provider<WithdrawCashDataStoreFactory> withdrawCashDataStoreFactoryProvider;
+	private Provider<WithdrawServiceFactory> withdrawCashDataStoreFactoryProvider;
 
 	private Provider<WithdrawCashEntityDataMapper> withdrawCashEntityDataMapperProvider;
 
@@ -294,46 +294,46 @@ public final class DaggerApplicationComponent implements AppComponent
 	private javax.inject.Provider<com.selmenix.domain.repository.WithdrawCashRepository>
 			provideWithdrawCashRepositoryProvider;
 
-	private Provider<ImageDataStoreFactory> imageDataStoreFactoryProvider;
+	private Provider<ImageApiProvider> imageDataStoreFactoryProvider;
 
 	private Provider<ImageEntityDataMapper> imageEntityDataMapperProvider;
 
-	private Provider<ImageDataRepository> imageDataRepositoryProvider;
+	private Provider<ImageRepositoryImpl> imageDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.ImageRepository>
 			provideImageRepositoryProvider;
 
-	private Provider<InformationDataStoreFactory> informationDataStoreFactoryProvider;
+	private Provider<InformationApiProvider> informationDataStoreFactoryProvider;
 
 	private Provider<InformationEntityDataMapper> informationEntityDataMapperProvider;
 
-	private Provider<InformationDataRepository> informationDataRepositoryProvider;
+	private Provider<InformationRepositoryImpl> informationDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.InformationRepository>
 			provideInformationRepositoryProvider;
 
-	private Provider<ChargeTaskDataStoreFactory> chargeTaskDataStoreFactoryProvider;
+	private Provider<ChargeTaskServiceFactory> chargeTaskDataStoreFactoryProvider;
 
 	private Provider<ChargeTaskEntityDataMapper> chargeTaskEntityDataMapperProvider;
 
-	private Provider<ChargeTaskDataRepository> chargeTaskDataRepositoryProvider;
+	private Provider<ChargeTaskRepositoryImpl> chargeTaskDataRepositoryProvider;
 
 	private javax.inject.Provider<com.selmenix.domain.repository.ChargeTaskRepository>
 			provideChargeTaskRepositoryProvider;
 
-	private Provider<CommonLineDataStoreFactory> commonLineDataStoreFactoryProvider;
+	private Provider<LineApiProvider> commonLineDataStoreFactoryProvider;
 
 	private Provider<CommonLineDataMapper> commonLineDataMapperProvider;
 
-	private Provider<CommonLineDataRepository> commonLineDataRepositoryProvider;
+	private Provider<CommonLineRepositoryImpl> commonLineDataRepositoryProvider;
 
 	private Provider<CommonLineRepository> provideCommonLineRepositoryProvider;
 
-	private Provider<MessageDataStoreFactory> messageDataStoreFactoryProvider;
+	private Provider<MessageApiProvider> messageDataStoreFactoryProvider;
 
 	private Provider<MessageEntityDataMapper> messageEntityDataMapperProvider;
 
-	private Provider<MessageDataRepository> messageDataRepositoryProvider;
+	private Provider<MessageRepositoryImpl> messageDataRepositoryProvider;
 
 	private Provider<MessageRepository> provideMessageRepositoryProvider;
 
@@ -402,12 +402,12 @@ public final class DaggerApplicationComponent implements AppComponent
 		// and the data repository comes before the AppModule-level provider. Swapping any two
 		// would hand a null provider to the later factory.
 		this.accountDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(AccountDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(SettingsServiceFactoryProvider.create(contextProvider));
 		this.accountEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(AccountEntityDataMapper_Factory.create());
 		this.accountDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						AccountDataRepository_Factory.create(
+						AccountDataRepositoryFactory.create(
 								accountDataStoreFactoryProvider, accountEntityDataMapperProvider));
 		// The domain-facing repository goes through AppModule, so the AppModule passed to the
 		// builder decides what getAccountRepository returns.
@@ -416,31 +416,31 @@ public final class DaggerApplicationComponent implements AppComponent
 						com.selmenix.electriccars.injection.usecase.AccountRepositoryFactory.create(
 								builder.appModule, accountDataRepositoryProvider));
 		this.verifyDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(VerifyDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(ReportServiceFactoryProvider.create(contextProvider));
 		this.verifyEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(VerifyEntityDataMapper_Factory.create());
 		this.verifyDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						VerifyDataRepository_Factory.create(
+						VerifyRepositoryFactory.create(
 								verifyDataStoreFactoryProvider, verifyEntityDataMapperProvider));
 		this.provideVerifyRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						com.selmenix.electriccars.internal.di.modules.VerifyRepositoryFactory.create(
+						com.selmenix.electriccars.injection.usecase.VerifyRepositoryFactory.create(
 								builder.appModule, verifyDataRepositoryProvider));
 		this.walletDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(WalletDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(WalletServiceFactoryProvider.create(contextProvider));
 		this.walletEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(WalletEntityDataMapper_Factory.create());
 		this.walletDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						WalletDataRepository_Factory.create(
+						WalletRepositoryFactory.create(
 								walletDataStoreFactoryProvider, walletEntityDataMapperProvider));
 		this.provideWalletRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						com.selmenix.electriccars.internal.di.modules.WalletRepositoryFactory.create(
+						com.selmenix.electriccars.injection.usecase.WalletRepositoryFactory.create(
 								builder.appModule, walletDataRepositoryProvider));
 		this.orderDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(OrderDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(OrderApiProviderFactory.create(contextProvider));
 		this.orderEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
 		this.evaluatorEntityDataMapperProvider =
@@ -450,70 +450,70 @@ public final class DaggerApplicationComponent implements AppComponent
 		// The order data repository takes four providers, and all of them are assigned just above.
 		this.orderDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						OrderDataRepository_Factory.create(
+						OrderRepositoryFactory.create(
 								orderDataStoreFactoryProvider,
 								orderEntityDataMapperProvider,
 								evaluatorEntityDataMapperProvider,
 								deliverOrderEntityDataMapperProvider));
 		this.provideOrderRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						com.selmenix.electriccars.internal.di.modules.OrderRepositoryFactory.create(
+						com.selmenix.electriccars.injection.usecase.OrderRepositoryFactory.create(
 								builder.appModule, orderDataRepositoryProvider));
 		this.stationDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(StationDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(StationApiProviderFactory.create(contextProvider));
 		this.stationEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(StationEntityDataMapper_Factory.create());
 		this.stationDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						StationDataRepository_Factory.create(
+						StationRepositoryFactory.create(
 								stationDataStoreFactoryProvider, stationEntityDataMapperProvider));
 		this.provideStationRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						com.selmenix.electriccars.internal.di.modules.StationRepositoryFactory.create(
+						com.selmenix.electriccars.injection.usecase.StationRepositoryFactory.create(
 								builder.appModule, stationDataRepositoryProvider));
 		this.carDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(CarDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(CarServiceFactoryProvider.create(contextProvider));
 		this.carEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(CarEntityDataMapper_Factory.create());
 		this.carDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						CarDataRepository_Factory.create(
+						CarDataRepositoryFactory.create(
 								carDataStoreFactoryProvider, carEntityDataMapperProvider));
 		this.provideCarRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.CarRepositoryFactory.create(
 								builder.appModule, carDataRepositoryProvider));
 		this.costDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(CostDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(CostApiProviderFactory.create(contextProvider));
 		this.costEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(CostEntityDataMapper_Factory.create());
 		this.costDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						CostDataRepository_Factory.create(
+						CostFactory.create(
 								costDataStoreFactoryProvider, costEntityDataMapperProvider));
 		this.provideCostRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.CostRepositoryFactory.create(
 								builder.appModule, costDataRepositoryProvider));
 		this.payDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(PayDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(PayApiProviderFactory.create(contextProvider));
 		this.payEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(PayEntityDataMapper_Factory.create());
 		this.payDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						PayDataRepository_Factory.create(
+						PayRepositoryFactory.create(
 								payDataStoreFactoryProvider, payEntityDataMapperProvider));
 		this.providePayRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						com.selmenix.electriccars.internal.di.modules.PayRepositoryFactory.create(
+						com.selmenix.electriccars.injection.usecase.PayRepositoryFactory.create(
 								builder.appModule, payDataRepositoryProvider));
 		this.chargeDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(ChargeDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(ChargeServiceFactoryProvider.create(contextProvider));
 		// The mapper factory is created here and not stored. No other binding in this component
 		// receives it.
 		this.chargeDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						ChargeDataRepository_Factory.create(
+						ChargeFactory.create(
 								chargeDataStoreFactoryProvider,
 								ChargeEntityDataMapper_Factory.create()));
 		this.provideChargeRepositoryProvider =
@@ -522,52 +522,52 @@ public final class DaggerApplicationComponent implements AppComponent
 								builder.appModule, chargeDataRepositoryProvider));
 		// Bill data store and repository are not scoped
 		this.billDataStoreFactoryProvider =
-				BillDataStoreFactory_Factory.create(contextProvider);
+				BillServiceFactoryProvider.create(contextProvider);
 		this.billEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(BillEntityDataMapper_Factory.create());
 		// The bill repository provider is built from the store factory provider as assigned above,
 		// with no DoubleCheck.provider wrapping. Only the AppModule-level provider below gets that
 		// wrapping.
 		this.billDataRepositoryProvider =
-				BillDataRepository_Factory.create(
+				BillDataRepositoryFactory.create(
 						billDataStoreFactoryProvider, billEntityDataMapperProvider);
 		this.provideBillRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.BillRepositoryFactory.create(
 								builder.appModule, billDataRepositoryProvider));
 		this.safeDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(SafeDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(SafeApiProviderFactory.create(contextProvider));
 		this.safeEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(SafeEntityDataMapper_Factory.create());
 		// As with Bill, the safe data repository provider is assigned straight from its factory
 		// without the DoubleCheck.provider wrapping. Its store factory and mapper are wrapped.
 		this.safeDataRepositoryProvider =
-				SafeDataRepository_Factory.create(
+				SafeRepositoryFactory.create(
 						safeDataStoreFactoryProvider, safeEntityDataMapperProvider);
 		this.provideSafeRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						com.selmenix.electriccars.internal.di.modules.SafeRepositoryFactory.create(
+						com.selmenix.electriccars.injection.usecase.SafeRepositoryFactory.create(
 								builder.appModule, safeDataRepositoryProvider));
 		this.cityDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(CityDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(CityServiceFactoryProvider.create(contextProvider));
 		this.cityEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(CityEntityDataMapper_Factory.create());
 		this.cityDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						CityDataRepository_Factory.create(
+						CityFactory.create(
 								cityDataStoreFactoryProvider, cityEntityDataMapperProvider));
 		this.provideCityRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.CityRepositoryFactory.create(
 								builder.appModule, cityDataRepositoryProvider));
 		this.withdrawCashDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(WithdrawCashDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(WithdrawServiceFactoryProvider.create(contextProvider));
 		this.withdrawCashEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(WithdrawCashEntityDataMapper_Factory.create());
 		// The withdraw-cash data repository provider is assigned straight from its factory without
 		// the DoubleCheck.provider wrapping. Its store factory and mapper are wrapped.
 		this.withdrawCashDataRepositoryProvider =
-				WithdrawCashDataRepository_Factory.create(
+				WithdrawCashDataRepositoryFactory.create(
 						withdrawCashDataStoreFactoryProvider, withdrawCashEntityDataMapperProvider);
 		this.provideWithdrawCashRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
@@ -576,39 +576,39 @@ public final class DaggerApplicationComponent implements AppComponent
 										builder.appModule,
 										withdrawCashDataRepositoryProvider));
 		this.imageDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(ImageDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(ImageApiProviderFactory.create(contextProvider));
 		this.imageEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(ImageEntityDataMapper_Factory.create());
 		this.imageDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						ImageDataRepository_Factory.create(
+						ImageFactory.create(
 								imageDataStoreFactoryProvider, imageEntityDataMapperProvider));
 		this.provideImageRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
 						com.selmenix.electriccars.injection.usecase.ImageRepositoryFactory.create(
 								builder.appModule, imageDataRepositoryProvider));
 		this.informationDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(InformationDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(InformationApiProviderFactory.create(contextProvider));
 		this.informationEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(InformationEntityDataMapper_Factory.create());
 		this.informationDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						InformationDataRepository_Factory.create(
+						InformationRepositoryFactory.create(
 								informationDataStoreFactoryProvider,
 								informationEntityDataMapperProvider));
 		this.provideInformationRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						com.selmenix.electriccars.internal.di.modules.InformationRepositoryFactory
+						com.selmenix.electriccars.injection.usecase.InformationRepositoryFactory
 								.create(
 										builder.appModule,
 										informationDataRepositoryProvider));
 		this.chargeTaskDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(ChargeTaskDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(ChargeTaskServiceFactoryProvider.create(contextProvider));
 		this.chargeTaskEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(ChargeTaskEntityDataMapper_Factory.create());
 		this.chargeTaskDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						ChargeTaskDataRepository_Factory.create(
+						ChargeTaskFactory.create(
 								chargeTaskDataStoreFactoryProvider,
 								chargeTaskEntityDataMapperProvider));
 		this.provideChargeTaskRepositoryProvider =
@@ -620,12 +620,12 @@ public final class DaggerApplicationComponent implements AppComponent
 		// This is the reverse of Bill: the common-line store factory provider is not wrapped,
 		// while the data repository built on it is.
 		this.commonLineDataStoreFactoryProvider =
-				CommonLineDataStoreFactory_Factory.create(contextProvider);
+				LineApiProviderFactory.create(contextProvider);
 		this.commonLineDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(CommonLineDataMapper_Factory.create());
 		this.commonLineDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						CommonLineDataRepository_Factory.create(
+						CommonLineFactory.create(
 								commonLineDataStoreFactoryProvider, commonLineDataMapperProvider));
 		this.provideCommonLineRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
@@ -634,16 +634,16 @@ public final class DaggerApplicationComponent implements AppComponent
 										builder.appModule,
 										commonLineDataRepositoryProvider));
 		this.messageDataStoreFactoryProvider =
-				dagger.internal.DoubleCheck.provider(MessageDataStoreFactory_Factory.create(contextProvider));
+				dagger.internal.DoubleCheck.provider(MessageApiProviderFactory.create(contextProvider));
 		this.messageEntityDataMapperProvider =
 				dagger.internal.DoubleCheck.provider(MessageEntityDataMapper_Factory.create());
 		this.messageDataRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						MessageDataRepository_Factory.create(
+						MessageRepositoryFactory.create(
 								messageDataStoreFactoryProvider, messageEntityDataMapperProvider));
 		this.provideMessageRepositoryProvider =
 				dagger.internal.DoubleCheck.provider(
-						com.selmenix.electriccars.internal.di.modules.MessageRepositoryFactory.create(
+						com.selmenix.electriccars.injection.usecase.MessageRepositoryFactory.create(
 								builder.appModule, messageDataRepositoryProvider));
 	}
 

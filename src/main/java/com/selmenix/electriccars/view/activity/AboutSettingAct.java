@@ -2,6 +2,8 @@ package com.selmenix.electriccars.view.activity;
 
 import android.os.Bundle;
 
+import com.selmenix.electriccars.view.fragment.AboutFrag;
+
 /**
  * 描述：关于
  * <p/>
@@ -9,7 +11,7 @@ import android.os.Bundle;
 public class AboutSettingAct extends BaseActivity {
 
     /**
-     * Both hooks are empty, so this screen shows only the base layout and the back button.
+     * The title is left unset; the content is AboutFrag.
      */
     @Override
     public void initTitle() {
@@ -17,5 +19,8 @@ public class AboutSettingAct extends BaseActivity {
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            addFragment(new AboutFrag());
+        }
     }
 }

@@ -37,8 +37,8 @@ public class AddCommonLineAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = CommonLineComponentImpl.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .component(getAppComponent())
+                .module(getActivityModule())
                 .build();
     }
 

@@ -76,13 +76,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     private BDLocationListener locationListener = this::handleLocation;
 
     @Inject
-    SharedPreferences sharedPreferences;
+    SharedPreferences sharedPrefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first, because the pref helpers and location handling use
-        // sharedPreferences.
+        // sharedPrefs.
         getAppComponent().inject(this);
         setContentView(R.layout.layout_base);
         // Registered on the shared stack so back navigation can finish the top activity through
@@ -99,7 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // initContent runs before the toolbar is set up, so subclasses must not touch the toolbar
         // there. The title views are already bound at this point.
         initContent(savedInstanceState);
-        initToolbar();
+        bindToolbar();
         showBackButton(true);
         // initTitle runs after initToolbar and before setupToolbar, so a menu listener set here is
         // picked up.
@@ -137,6 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityStack.getInstance().remove(this);
         if (locationHelper != null) {
             locationHelper.removeListener(locationListener);
         }
@@ -147,12 +148,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                 &&!TokenAuthenticator.refreshToken.equals("")){
             // Both tokens are saved only when neither is null nor empty, so an empty session never
             // overwrites the stored pair.
-            sharedPreferences.edit().putString("token", TokenAuthenticator.accessToken).apply();
-            sharedPreferences.edit().putString("refreshToken", TokenAuthenticator.refreshToken).apply();
+            sharedPrefs.edit().putString("token", TokenAuthenticator.accessToken).apply();
+            sharedPrefs.edit().putString("refreshToken", TokenAuthenticator.refreshToken).apply();
         }
     }
 
-    public void initToolbar() {
+    private void bindToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setTitle("");
@@ -215,7 +216,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         return true;
     }
 
-    public abstract void initTitle();
+    /**
+     * Sets up the title; runs after the toolbar is bound. Screens write this step as initTitle or
+     * as initToolbar.
+     */
+    public void initTitle() {
+        initToolbar();
+    }
+
+    public void initToolbar() {
+    }
 
     public void hideToolbar() {
         toolbar.setVisibility(View.GONE);
@@ -294,7 +304,55 @@ public abstract class BaseActivity extends AppCompatActivity {
         titleTextView.setText(titleRes);
     }
 
-    protected abstract void initContent(Bundle savedInstanceState);
+    // Other names the fragments use for the toolbar views and setters above.
+
+    public TextView getTitleView() {
+        return titleTextView;
+    }
+
+    public View getLeftLayout() {
+        return leftTextView;
+    }
+
+    public View getRightView() {
+        return rightTextView;
+    }
+
+    public void setRightImage(@DrawableRes int iconRes) {
+        setRightIcon(iconRes);
+    }
+
+    public void setToolbarTitle(@StringRes int titleRes) {
+        setTitleRes(titleRes);
+    }
+
+    /**
+     * Called by a page fragment when it is shown to or hidden from the user (MineFrag uses the
+     * first pair, CaptureCodeFrag the second). A screen that reacts to its pages overrides these;
+     * by default nothing happens.
+     */
+    public void onFragmentVisible() {
+    }
+
+    public void onFragmentInvisible() {
+    }
+
+    public void onPageShown() {
+    }
+
+    public void onPageHidden() {
+    }
+
+    /**
+     * Creates the screen content; runs before the toolbar is bound. Screens write this step as
+     * initContent or as onCreateContent.
+     */
+    protected void initContent(Bundle savedInstanceState) {
+        onCreateContent(savedInstanceState);
+    }
+
+    protected void onCreateContent(Bundle savedInstanceState) {
+    }
 
     /**
      * Fragments are added, not replaced. Callers skip this on recreation because the fragment
@@ -334,6 +392,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return ((AppApplication) getApplication()).getComponent();
     }
 
+    protected AppComponent getApplicationComponent() {
+        return getAppComponent();
+    }
+
     /**
      * Creates a new module on each call.
      */
@@ -359,57 +421,164 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
+    public void showMessage(String msg) {
+        showSnackbar(msg);
+    }
+
     /**
      * A missing key reads as an empty string.
      */
     public String getStringPref(String key) {
-        return sharedPreferences.getString(key, "");
+        return sharedPrefs.getString(key, "");
     }
 
     public String getStringPref(String key, String defValue) {
-        return sharedPreferences.getString(key, defValue);
+        return sharedPrefs.getString(key, defValue);
     }
 
     /**
      * Absent numeric and boolean keys read as 0 or false.
      */
     public float getFloatPref(String key) {
-        return sharedPreferences.getFloat(key, 0);
+        return sharedPrefs.getFloat(key, 0);
     }
 
     public boolean getBooleanPref(String key) {
-        return sharedPreferences.getBoolean(key, false);
+        return sharedPrefs.getBoolean(key, false);
     }
 
     public int getIntPref(String key) {
-        return sharedPreferences.getInt(key, 0);
+        return sharedPrefs.getInt(key, 0);
     }
 
     /**
      * Returns null, not an empty set, when the key is absent.
      */
     public Set<String> getStringSetPref(String key) {
-        return sharedPreferences.getStringSet(key, null);
+        return sharedPrefs.getStringSet(key, null);
     }
 
     public void setStringPref(String key, String value) {
-        sharedPreferences.edit().putString(key, value).apply();
+        sharedPrefs.edit().putString(key, value).apply();
     }
 
     public void setStringSetPref(String key, Set<String> value) {
-        sharedPreferences.edit().putStringSet(key, value).apply();
+        sharedPrefs.edit().putStringSet(key, value).apply();
     }
 
     public void setFloatPref(String key, float value) {
-        sharedPreferences.edit().putFloat(key, value).apply();
+        sharedPrefs.edit().putFloat(key, value).apply();
     }
 
     public void setIntPref(String key, int value) {
-        sharedPreferences.edit().putInt(key, value).apply();
+        sharedPrefs.edit().putInt(key, value).apply();
     }
 
     public void setBooleanPref(String key, boolean value) {
-        sharedPreferences.edit().putBoolean(key, value).apply();
+        sharedPrefs.edit().putBoolean(key, value).apply();
+    }
+
+    // Other names the fragments and adapters use for the preference helpers above. String reads
+    // give "" for a missing key, like getStringPref.
+
+    public String getPreference(String key) {
+        return getStringPref(key);
+    }
+
+    public String getPreference(String key, String defValue) {
+        return getStringPref(key, defValue);
+    }
+
+    public String getPrefOrDefault(String key, String defValue) {
+        return getStringPref(key, defValue);
+    }
+
+    public String getPrefString(String key) {
+        return getStringPref(key);
+    }
+
+    public String getPrefValue(String key) {
+        return getStringPref(key);
+    }
+
+    public String getStringValue(String key) {
+        return getStringPref(key);
+    }
+
+    public String readString(String key) {
+        return getStringPref(key);
+    }
+
+    public String getSavedString(String key) {
+        return getStringPref(key);
+    }
+
+    public String getStoredString(String key) {
+        return getStringPref(key);
+    }
+
+    public String getStoredValue(String key) {
+        return getStringPref(key);
+    }
+
+    public String getExtra(String key) {
+        return getStringPref(key);
+    }
+
+    public String getExtraValue(String key) {
+        return getStringPref(key);
+    }
+
+    public float getPrefFloat(String key) {
+        return getFloatPref(key);
+    }
+
+    public int getPrefInt(String key) {
+        return getIntPref(key);
+    }
+
+    public Set<String> readStringSet(String key) {
+        return getStringSetPref(key);
+    }
+
+    public void putPreference(String key, String value) {
+        setStringPref(key, value);
+    }
+
+    public void putPrefString(String key, String value) {
+        setStringPref(key, value);
+    }
+
+    public void putStringPref(String key, String value) {
+        setStringPref(key, value);
+    }
+
+    public void saveString(String key, String value) {
+        setStringPref(key, value);
+    }
+
+    public void savePreference(String key, String value) {
+        setStringPref(key, value);
+    }
+
+    public void putFloatPref(String key, float value) {
+        setFloatPref(key, value);
+    }
+
+    public void putPrefFloat(String key, float value) {
+        setFloatPref(key, value);
+    }
+
+    public void saveFloat(String key, float value) {
+        setFloatPref(key, value);
+    }
+
+    public void putPrefInt(String key, int value) {
+        setIntPref(key, value);
+    }
+
+    public void saveInt(String key, int value) {
+        setIntPref(key, value);
     }
 
     private void initLoadingDialog() {
@@ -426,6 +595,40 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void hideLoading() {
         loadingDialog.dismiss();
+    }
+
+    // Other names the fragments use for the loading dialog above.
+
+    public void showLoadingDialog() {
+        showLoading();
+    }
+
+    public void showProgressDialog() {
+        showLoading();
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
+    public void hideLoadingDialog() {
+        hideLoading();
+    }
+
+    public void dismissLoadingDialog() {
+        hideLoading();
+    }
+
+    public void hideProgressDialog() {
+        hideLoading();
+    }
+
+    public void dismissProgressDialog() {
+        hideLoading();
+    }
+
+    public void hideProgress() {
+        hideLoading();
     }
 
     /**
@@ -453,7 +656,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @SuppressWarnings("all")
-    private void handleLocation(final BDLocation bdLocation) {
+    void handleLocation(final BDLocation bdLocation) {
         // A null fix or a server error is only logged, and the stored coordinates keep their
         // previous values.
         if (bdLocation != null && bdLocation.getLocType() != BDLocation.TypeServerError) {
@@ -465,8 +668,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             Logger.log("point:" + data.latitude + "," + data.longitude);
             Logger.log("city:" + bdLocation.getCity() + ",cityCode:" + bdLocation.getCityCode());
             // Coordinates are stored as decimal strings under "lat" and "lon", e.g. "31.23".
-            sharedPreferences.edit().putString("lat", ("" + data.latitude)).apply();
-            sharedPreferences.edit().putString("lon", ("" + data.longitude)).apply();
+            sharedPrefs.edit().putString("lat", ("" + data.latitude)).apply();
+            sharedPrefs.edit().putString("lon", ("" + data.longitude)).apply();
             // 停止定位
             locationHelper.stopLocation();
         } else {

@@ -41,15 +41,15 @@ public class CarRentalAct extends BaseActivity implements Supplier {
         setRightOnClickListener(this::showRentalRules);
     }
 
-    private void showRentalRules(View view) {
+    void showRentalRules(View view) {
         Navigator.openUserAgreement(this, new InfoModel("租车收费标准","0203"));
     }
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        // Navigator.isNotActivity is called twice, and only a non-null result is cast and kept.
-        if (Navigator.isNotActivity(this) != null)
-            rental = (StationModel.RentalGroupListBean.RentalListBean) Navigator.isNotActivity(this);
+        // Navigator.getParcelableExtra2 is called twice, and only a non-null result is cast and kept.
+        if (Navigator.getParcelableExtra2(this) != null)
+            rental = (StationModel.RentalGroupListBean.RentalListBean) Navigator.getParcelableExtra2(this);
         initComponent();
         if (savedInstanceState == null) {
             CarRentalFrag stationFrag = new CarRentalFrag();
@@ -70,7 +70,7 @@ public class CarRentalAct extends BaseActivity implements Supplier {
     private void initComponent() {
         component = DaggerRentalComponent.builder()
                 .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .accountModule(getActivityModule())
                 .stationModule(new StationModule())
                 .build();
     }

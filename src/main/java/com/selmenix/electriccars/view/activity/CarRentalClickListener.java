@@ -23,6 +23,6 @@ final class CarRentalClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CarRentalAct.access$2800(this.activity, view);
+        this.activity.showRentalRules(view);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.PayComponent;
-import com.selmenix.electriccars.di.component.PayComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerPayComponent;
 import com.selmenix.electriccars.injection.usecase.PayUseCaseModule;
 import com.selmenix.electriccars.view.fragment.CashlogFrag;
 
@@ -46,10 +46,10 @@ public class CashlogAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         // The module gets a fixed string and paging values that never change during this activity.
-        component = PayComponent2.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
-                .payUseCaseModule(new PayUseCaseModule("13000000000", pageNo, 20))
+        component = DaggerPayComponent.builder()
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
+                .setPayUseCaseModule(new PayUseCaseModule("13000000000", pageNo, 20))
                 .build();
     }
 

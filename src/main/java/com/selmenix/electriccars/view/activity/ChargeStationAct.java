@@ -35,7 +35,7 @@ public class ChargeStationAct extends BaseActivity implements Supplier {
     protected void initContent(Bundle savedInstanceState) {
         // The intent must carry a station, because initComponent dereferences it at once and
         // throws NullPointerException if it is null.
-        station = (StationModel.ChcGroupListBean.ChcListBean) Navigator.isNotActivity(this);
+        station = (StationModel.ChcGroupListBean.ChcListBean) Navigator.getParcelableExtra2(this);
         initComponent();
         if (savedInstanceState == null) {
             ChargeStationFragment stationFrag = new ChargeStationFragment();
@@ -48,7 +48,7 @@ public class ChargeStationAct extends BaseActivity implements Supplier {
         // The station id is passed as a string, with an empty second argument.
         component = DaggerRentalComponent.builder()
                 .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .accountModule(getActivityModule())
                 .stationModule(new StationModule(String.valueOf(station.getStationId()), ""))
                 .build();
     }

@@ -34,7 +34,7 @@ public class ChargingAct extends BaseActivity implements Supplier {
     @Override
     protected void initContent(Bundle savedInstanceState) {
         // May be null; it is handed to the fragment as is under the key "OrderModel".
-        OrderModel orderModel = (OrderModel) Navigator.isNotActivity(this);
+        OrderModel orderModel = (OrderModel) Navigator.getParcelableExtra2(this);
         // Built on every create and before the fragment, so a restored fragment can also get it
         // through get().
         initComponent();
@@ -49,9 +49,9 @@ public class ChargingAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = ChargingComponentImpl.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
-                .chargeModule(new ChargeModule())
+                .component(getAppComponent())
+                .module(getActivityModule())
+                .interactorModule(new ChargeModule())
                 .build();
     }
 

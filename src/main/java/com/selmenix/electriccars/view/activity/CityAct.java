@@ -34,7 +34,7 @@ public class CityAct extends BaseActivity implements Supplier {
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        CityModel cityModel = (CityModel) Navigator.isNotActivity(this);
+        CityModel cityModel = (CityModel) Navigator.getParcelableExtra2(this);
         // Built before the fragment is added, and on recreation too, since fragments reach it
         // through get().
         initComponent();
@@ -46,9 +46,9 @@ public class CityAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = CityComponentImpl.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
-                .citiesInfoModule(new CitiesInfoModule())
+                .component(getAppComponent())
+                .module(getActivityModule())
+                .cityModule(new CitiesInfoModule())
                 .build();
     }
 

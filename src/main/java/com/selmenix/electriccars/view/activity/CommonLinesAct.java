@@ -40,8 +40,8 @@ public class CommonLinesAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = CommonLineComponentImpl.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .component(getAppComponent())
+                .module(getActivityModule())
                 .build();
     }
 }

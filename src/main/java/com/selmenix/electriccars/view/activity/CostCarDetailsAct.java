@@ -21,7 +21,7 @@ public class CostCarDetailsAct extends BaseActivity {
     @Override
     protected void initContent(Bundle savedInstanceState) {
         // The cast model, possibly null, is handed to the fragment under "OrderCarModel".
-        OrderCarModel orderCarModel = (OrderCarModel) Navigator.isNotActivity(this);
+        OrderCarModel orderCarModel = (OrderCarModel) Navigator.getParcelableExtra2(this);
         initData();
 
         // On recreation the restored fragment keeps its original arguments.

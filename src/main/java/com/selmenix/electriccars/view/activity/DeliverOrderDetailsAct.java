@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.OrderComponent;
-import com.selmenix.electriccars.di.component.OrderComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerOrderComponent;
 import com.selmenix.electriccars.model.OrderModel;
 import com.selmenix.electriccars.navigation.Navigator;
 import com.selmenix.electriccars.view.fragment.DeliverOrderDetailsFrag;
@@ -40,9 +40,9 @@ public class DeliverOrderDetailsAct extends BaseActivity implements Supplier {
     }
 
     private void initComponent() {
-        component = OrderComponent2.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+        component = DaggerOrderComponent.builder()
+                .setAppComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 

@@ -42,9 +42,9 @@ public class ForgetAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = UserComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
-                .accountModule(new AccountModule())
+                .applicationModule(new AccountModule())
                 .build();
     }
 
@@ -57,7 +57,7 @@ public class ForgetAct extends BaseActivity implements Supplier {
     /**
      * Follows the same rule as onBackPressed, so the toolbar arrow and the back key behave alike.
      */
-    private void onNavigationClick(View v) {
+    void onNavigationClick(View v) {
         if (canGoBack) {
             super.onBackPressed();
         } else {

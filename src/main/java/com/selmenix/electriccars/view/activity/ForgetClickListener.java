@@ -23,6 +23,6 @@ final class ForgetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ForgetAct.access$2800(this.activity, view);
+        this.activity.onNavigationClick(view);
     }
 }

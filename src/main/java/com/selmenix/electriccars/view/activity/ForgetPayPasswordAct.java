@@ -38,9 +38,9 @@ public class ForgetPayPasswordAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = UserComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
-                .accountModule(new AccountModule())
+                .applicationModule(new AccountModule())
                 .build();
     }
 

@@ -46,9 +46,9 @@ public class InitiativeChargeAct extends BaseActivity implements Supplier {
         // Module arguments are fixed when the component is built, and nothing in this class
         // changes them afterwards.
         component = InitiativeChargeComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .chargeTaskModule(new ChargeTaskModule("", "", 1, 20))
+                .component(getApplicationComponent())
+                .module(getActivityModule())
+                .taskModule(new ChargeTaskModule("", "", 1, 20))
                 .build();
     }
 

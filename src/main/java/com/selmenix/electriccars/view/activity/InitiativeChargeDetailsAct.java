@@ -41,8 +41,8 @@ public class InitiativeChargeDetailsAct extends BaseActivity implements Supplier
     private void initComponent() {
         // Unlike InitiativeChargeAct, this builder gets no ChargeTaskModule.
         component = InitiativeChargeComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .component(getApplicationComponent())
+                .module(getActivityModule())
                 .build();
     }
 

@@ -37,9 +37,9 @@ public class InviteCodeAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = UserComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
-                .accountModule(new AccountModule())
+                .applicationModule(new AccountModule())
                 .build();
     }
 

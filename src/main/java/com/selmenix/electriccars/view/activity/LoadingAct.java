@@ -56,9 +56,9 @@ public class LoadingAct extends BaseActivity implements Supplier {
     private void initComponent() {
         // The module arguments, "0101" and an empty string, are fixed here at build time.
         component = InformationComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .bannerModule(new BannerModule("0101"))
+                .component(getApplicationComponent())
+                .module(getActivityModule())
+                .agreementModule(new BannerModule("0101"))
                 .accountModule(new AccountModule(""))
                 .build();
     }

@@ -26,6 +26,6 @@ final class LocationReceiver implements BDLocationListener {
     public void onReceiveLocation(BDLocation bDLocation) {
         // Every fix is handed to the activity. While registered, this listener keeps the activity
         // reachable.
-        BaseActivity.access$3400(this.activity, bDLocation);
+        this.activity.handleLocation(bDLocation);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.OrderComponent;
-import com.selmenix.electriccars.di.component.OrderComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerOrderComponent;
 import com.selmenix.electriccars.injection.usecase.OrderModule;
 import com.selmenix.electriccars.navigation.Navigator;
 import com.selmenix.electriccars.view.fragment.LogOrderFrag;
@@ -27,7 +27,7 @@ public class LogOrderAct extends BaseActivity implements Supplier {
         setRightOnClickListener(this::onRightClick);
     }
 
-    private void onRightClick(View v) {
+    void onRightClick(View v) {
         Navigator.openOrderHistory(this);
     }
 
@@ -42,10 +42,10 @@ public class LogOrderAct extends BaseActivity implements Supplier {
     private void initComponent() {
         // The cityCode, lon and lat preferences are read only here, so later changes need a new
         // component.
-        component = OrderComponent2.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .orderModule(new OrderModule("01", getPreference("cityCode"), getPreference("lon"), getPreference("lat"), pageNo, 20))
+        component = DaggerOrderComponent.builder()
+                .setAppComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
+                .setOrderModule(new OrderModule("01", getPreference("cityCode"), getPreference("lon"), getPreference("lat"), pageNo, 20))
                 .build();
     }
 

@@ -23,6 +23,6 @@ final class LogOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LogOrderAct.access$2800(this.activity, view);
+        this.activity.onRightClick(view);
     }
 }

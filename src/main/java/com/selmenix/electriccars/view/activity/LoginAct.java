@@ -32,7 +32,7 @@ public class LoginAct extends BaseActivity implements Supplier {
      * With a non-empty code, finishTop is called twice instead of once. Empty and null codes take
      * the single call.
      */
-    private void onNavigationClick(View v) {
+    void onNavigationClick(View v) {
         if (code != null && !code.equals("")) {
             ActivityStack.getInstance().finishTop();
             ActivityStack.getInstance().finishTop();
@@ -66,9 +66,9 @@ public class LoginAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = UserComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
-                .accountModule(new AccountModule())
+                .applicationModule(new AccountModule())
                 .walletModule(new WalletModule())
                 .build();
     }

@@ -23,6 +23,6 @@ final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LoginAct.access$2800(this.activity, view);
+        this.activity.onNavigationClick(view);
     }
 }

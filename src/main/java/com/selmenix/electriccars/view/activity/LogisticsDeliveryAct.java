@@ -49,7 +49,7 @@ public class LogisticsDeliveryAct extends BaseActivity implements Supplier {
         setRightOnClickListener(this::onRightClick);
     }
 
-    private void onRightClick(View v) {
+    void onRightClick(View v) {
         // Opens the agreement page with the same title as the right button and the code "0205".
         Navigator.openUserAgreement(this, new InfoModel("发货收费标准", "0205"));
     }
@@ -67,10 +67,10 @@ public class LogisticsDeliveryAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = LogisticsDeliveryComponent2.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .carModule(new CarModule())
-                .orderModule(new OrderModule())
+                .setAppComponent(getApplicationComponent())
+                .setAppModule(getActivityModule())
+                .setCarModule(new CarModule())
+                .setOrderModule(new OrderModule())
                 .build();
     }
 

@@ -23,6 +23,6 @@ final class LogisticsDeliveryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LogisticsDeliveryAct.access$2800(this.activity, view);
+        this.activity.onRightClick(view);
     }
 }

@@ -71,18 +71,18 @@ public class MainAct extends BaseActivity implements Supplier, OrdersFrag.OnOrde
     }
 
     // The permission result is currently not acted upon.
-    private static void handlePermissionResult(Permission result) {
+    static void handlePermissionResult(Permission result) {
         if (result.granted) {
         }
     }
 
     private void initComponent() {
         component = MainComponent2.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .accountModule(new AccountModule())
-                .orderModule(new OrderModule())
-                .bannerMessageModule(new BannerMessageModule())
+                .setAppComponent(getApplicationComponent())
+                .setAppModule(getActivityModule())
+                .setAccountModule(new AccountModule())
+                .setOrderModule(new OrderModule())
+                .setMessageModule(new BannerMessageModule())
                 .build();
     }
 
@@ -110,7 +110,7 @@ public class MainAct extends BaseActivity implements Supplier, OrdersFrag.OnOrde
      * Clearing the flag means the next press shows the hint again rather than exiting. Always
      * returns null.
      */
-    private Object onExitTimeout(Long ignore) {
+    Object onExitTimeout(Long ignore) {
         exitPending = false;
         return null;
     }

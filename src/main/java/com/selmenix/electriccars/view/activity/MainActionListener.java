@@ -18,6 +18,6 @@ final class MainActionListener implements Action1 {
 
     @Override
     public void call(Object obj) {
-        MainAct.access$3400((com.tbruyelle.rxpermissions.Permission) obj);
+        MainAct.handlePermissionResult((com.tbruyelle.rxpermissions.Permission) obj);
     }
 }

@@ -23,6 +23,6 @@ final class MainLongFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return MainAct.access$2800(this.activity, (Long) obj);
+        return this.activity.onExitTimeout((Long) obj);
     }
 }

@@ -38,9 +38,9 @@ public class MapAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = DaggerMapFragComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .carModule(new CarModule(deliverOrder.getEquipId()))
+                .setAppComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
+                .setMapFragModule(new CarModule(deliverOrder.getEquipId()))
                 .build();
     }
 

@@ -34,7 +34,7 @@ public class MapLocationAct extends BaseActivity {
         }
     }
 
-    private void onRightClick(View v) {
+    void onRightClick(View v) {
         Navigator.openCommonLines(this);
     }
 

@@ -23,6 +23,6 @@ final class MapLocationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MapLocationAct.access$2800(this.activity, view);
+        this.activity.onRightClick(view);
     }
 }

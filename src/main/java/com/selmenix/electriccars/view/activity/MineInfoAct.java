@@ -39,9 +39,9 @@ public class MineInfoAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = UserComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
-                .accountModule(new AccountModule())
+                .applicationModule(new AccountModule())
                 .build();
     }
 

@@ -42,7 +42,7 @@ public class ModifyPasswordAct extends BaseActivity implements Supplier<AccountC
 
 	private void initComponent() {
 		component = UserComponentImpl.builder().activityModule(getActivityModule())
-				.appComponent(getAppComponent()).accountModule(new AccountModule()).build();
+				.appComponent(getAppComponent()).applicationModule(new AccountModule()).build();
 	}
 
 	public AccountComponent getComponent() {

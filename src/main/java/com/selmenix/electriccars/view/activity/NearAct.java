@@ -46,9 +46,9 @@ public class NearAct extends BaseActivity implements Supplier<MainComponent> {
 	private void initComponent() {
 
 		// Rebuilt on every creation so that a restored fragment can still get it through get().
-		component = MainComponent2.builder().activityModule(getActivityModule())
-				.appComponent(getAppComponent()).accountModule(new AccountModule())
-				.orderModule(new OrderModule()).build();
+		component = MainComponent2.builder().setAppModule(getActivityModule())
+				.setAppComponent(getAppComponent()).setAccountModule(new AccountModule())
+				.setOrderModule(new OrderModule()).build();
 	}
 
 	public MainComponent getComponent() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.OrderComponent;
-import com.selmenix.electriccars.di.component.OrderComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerOrderComponent;
 import com.selmenix.electriccars.injection.usecase.OrderModule;
 import com.selmenix.electriccars.model.OrderModel;
 import com.selmenix.electriccars.navigation.Navigator;
@@ -63,9 +63,9 @@ public class OrderDetailsAct extends BaseActivity implements
 
 	private void initComponent() {
 		// The module is tied to this order's number, so this component serves this one order only.
-		component = OrderComponent2.builder().activityModule(getActivityModule())
-				.appComponent(getAppComponent())
-				.orderModule(new OrderModule(orderModel.getOrderNo())).build();
+		component = DaggerOrderComponent.builder().setActivityModule(getActivityModule())
+				.setAppComponent(getAppComponent())
+				.setOrderModule(new OrderModule(orderModel.getOrderNo())).build();
 	}
 
 	public OrderComponent getComponent() {

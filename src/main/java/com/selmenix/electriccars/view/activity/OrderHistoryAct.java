@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.OrderComponent;
-import com.selmenix.electriccars.di.component.OrderComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerOrderComponent;
 import com.selmenix.electriccars.injection.usecase.OrderModule;
 import com.selmenix.electriccars.view.fragment.OrderHistoryFrag;
 
@@ -42,11 +42,11 @@ public class OrderHistoryAct extends BaseActivity implements
 	private void initComponent() {
 		// The module gets three empty strings, pageIndex and 20, all fixed for this component's
 		// lifetime.
-		component = OrderComponent2
+		component = DaggerOrderComponent
 				.builder()
-				.activityModule(getActivityModule())
-				.appComponent(getAppComponent())
-				.orderModule(
+				.setActivityModule(getActivityModule())
+				.setAppComponent(getAppComponent())
+				.setOrderModule(
 						new OrderModule("", "", "", pageIndex, 20))
 				.build();
 	}

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.PayComponent;
-import com.selmenix.electriccars.di.component.PayComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerPayComponent;
 import com.selmenix.electriccars.model.OrderModel;
 import com.selmenix.electriccars.navigation.Navigator;
 import com.selmenix.electriccars.util2.Logger;
@@ -47,8 +47,8 @@ public class PayOrderAct extends BaseActivity implements Supplier<PayComponent> 
 	}
 
 	private void initComponent() {
-		component = PayComponent2.builder().activityModule(getActivityModule())
-				.appComponent(getAppComponent()).build();
+		component = DaggerPayComponent.builder().setActivityModule(getActivityModule())
+				.setAppComponent(getAppComponent()).build();
 	}
 
 	public PayComponent getComponent() {

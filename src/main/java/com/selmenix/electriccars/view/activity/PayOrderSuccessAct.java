@@ -35,7 +35,7 @@ public class PayOrderSuccessAct extends BaseActivity implements
 	 * Finishes the top activity, then any PreviewCarOrderAct and CarRentalAct, so closing also
 	 * leaves the order preview and rental screens. The clicked view is not used.
 	 */
-	private static void closeAllPages(View view) {
+	static void closeAllPages(View view) {
 		ActivityStack.getInstance().finishTop();
 
 		ActivityStack.getInstance().finishActivityOfClass(
@@ -68,8 +68,8 @@ public class PayOrderSuccessAct extends BaseActivity implements
 	}
 
 	private void initComponent() {
-		component = DaggerWalletComponent.builder().activityModule(getActivityModule())
-				.appComponent(getAppComponent()).walletModule(new WalletModule()).build();
+		component = DaggerWalletComponent.builder().setAppModule(getActivityModule())
+				.setAppComponent(getAppComponent()).setCommonModule(new WalletModule()).build();
 	}
 
 	public WalletComponent getComponent() {

@@ -17,6 +17,6 @@ final class PayOrderSuccessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PayOrderSuccessAct.access$2800(view);
+        PayOrderSuccessAct.closeAllPages(view);
     }
 }

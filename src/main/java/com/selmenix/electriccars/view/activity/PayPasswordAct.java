@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.PayComponent;
-import com.selmenix.electriccars.di.component.PayComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerPayComponent;
 import com.selmenix.electriccars.injection.usecase.PayUseCaseModule;
 import com.selmenix.electriccars.view.fragment.SetPayCodeFrag;
 
@@ -41,11 +41,11 @@ public class PayPasswordAct extends BaseActivity implements
 	 * it through get().
 	 */
 	private void initComponent() {
-		component = PayComponent2
+		component = DaggerPayComponent
 				.builder()
-				.activityModule(getActivityModule())
-				.appComponent(getAppComponent())
-				.payUseCaseModule(new PayUseCaseModule())
+				.setActivityModule(getActivityModule())
+				.setAppComponent(getAppComponent())
+				.setPayUseCaseModule(new PayUseCaseModule())
 				.build();
 	}
 

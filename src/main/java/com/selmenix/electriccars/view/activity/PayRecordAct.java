@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.PayComponent;
-import com.selmenix.electriccars.di.component.PayComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerPayComponent;
 import com.selmenix.electriccars.injection.usecase.PayUseCaseModule;
 import com.selmenix.electriccars.view.fragment.PayRecordFrag;
 
@@ -41,11 +41,11 @@ public class PayRecordAct extends BaseActivity implements Supplier<PayComponent>
 
 		// The module gets "13000000000", pageIndex and 20 at build time; later changes to
 		// pageIndex are not seen.
-		component = PayComponent2
+		component = DaggerPayComponent
 				.builder()
-				.activityModule(getActivityModule())
-				.appComponent(getAppComponent())
-				.payUseCaseModule(
+				.setActivityModule(getActivityModule())
+				.setAppComponent(getAppComponent())
+				.setPayUseCaseModule(
 						new PayUseCaseModule("13000000000", pageIndex, 20))
 				.build();
 	}

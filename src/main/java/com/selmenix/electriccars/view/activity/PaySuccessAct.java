@@ -22,7 +22,7 @@ public class PaySuccessAct extends BaseActivity {
 	/**
 	 * Finishes only the top activity; unlike the order success screen, earlier screens stay open.
 	 */
-	private static void closeAllPages(View view) {
+	static void closeAllPages(View view) {
 		ActivityStack.getInstance().finishTop();
 	}
 

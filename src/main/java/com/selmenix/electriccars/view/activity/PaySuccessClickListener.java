@@ -17,6 +17,6 @@ final class PaySuccessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PaySuccessAct.access$2800(view);
+        PaySuccessAct.closeAllPages(view);
     }
 }

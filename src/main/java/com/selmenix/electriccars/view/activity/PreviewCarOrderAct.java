@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.OrderComponent;
-import com.selmenix.electriccars.di.component.OrderComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerOrderComponent;
 import com.selmenix.electriccars.injection.usecase.CostModule;
 import com.selmenix.electriccars.injection.usecase.OrderModule;
 import com.selmenix.electriccars.model.CarModel;
@@ -47,18 +47,18 @@ public class PreviewCarOrderAct extends BaseActivity implements Supplier<OrderCo
 	private void initComponent() {
 		// The cost module gets "01", "0", the saved "city" preference (empty if never stored), "6"
 		// and the car's model id, all fixed at build time.
-		component = OrderComponent2
+		component = DaggerOrderComponent
 				.builder()
-				.activityModule(getActivityModule())
-				.appComponent(getAppComponent())
-				.costModule(
+				.setActivityModule(getActivityModule())
+				.setAppComponent(getAppComponent())
+				.setCostModule(
 						new CostModule("01",
 								"0", sharedPrefs.getString(
 										"city",
 										""), 
 										"6",
 								carModel.getModelId()))
-				.orderModule(new OrderModule()).build();
+				.setOrderModule(new OrderModule()).build();
 	}
 
 	public OrderComponent getComponent() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.OrderComponent;
-import com.selmenix.electriccars.di.component.OrderComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerOrderComponent;
 import com.selmenix.electriccars.model.StationModel;
 import com.selmenix.electriccars.navigation.Navigator;
 import com.selmenix.electriccars.view.fragment.PreviewChargeOrderFrag;
@@ -50,8 +50,8 @@ public class PreviewChargeOrderAct extends BaseActivity implements
 	 * Built without order or cost modules, unlike the car order preview.
 	 */
 	private void initComponent() {
-		component = OrderComponent2.builder().activityModule(getActivityModule())
-				.appComponent(getAppComponent()).build();
+		component = DaggerOrderComponent.builder().setActivityModule(getActivityModule())
+				.setAppComponent(getAppComponent()).build();
 	}
 
 	public OrderComponent getComponent() {

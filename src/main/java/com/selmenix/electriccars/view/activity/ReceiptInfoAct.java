@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.ReceiptComponent;
-import com.selmenix.electriccars.di.component.ReceiptComponent2;
+import com.selmenix.electriccars.internal.di.component.DaggerReceiptComponent;
 import com.selmenix.electriccars.injection.usecase.BaseModule;
 import com.selmenix.electriccars.view.fragment.ReceiptInfoFrag;
 
@@ -40,8 +40,8 @@ public class ReceiptInfoAct extends BaseActivity implements
 	}
 
 	private void initComponent() {
-		component = ReceiptComponent2.builder().activityModule(getActivityModule())
-				.appComponent(getAppComponent()).baseModule(new BaseModule()).build();
+		component = DaggerReceiptComponent.builder().setActivityModule(getActivityModule())
+				.setAppComponent(getAppComponent()).setBaseModule(new BaseModule()).build();
 	}
 
 	public ReceiptComponent getComponent() {

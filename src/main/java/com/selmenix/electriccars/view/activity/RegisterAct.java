@@ -43,8 +43,8 @@ public class RegisterAct extends BaseActivity implements Supplier<AccountCompone
 				.builder()
 				.activityModule(getActivityModule())
 				.appComponent(getAppComponent())
-				.accountModule(new AccountModule())
-				.verifyModule(new VerifyModule())
+				.applicationModule(new AccountModule())
+				.repositoryModule(new VerifyModule())
 				.build();
 	}
 	

@@ -58,7 +58,7 @@ public class RentStationDetailAct extends BaseActivity implements
 	private void initComponent() {
 		component = DaggerRentalComponent
 				.builder()
-				.activityModule(getActivityModule())
+				.accountModule(getActivityModule())
 				.appComponent(getAppComponent())
 				.stationModule(new StationModule())
 				.build();

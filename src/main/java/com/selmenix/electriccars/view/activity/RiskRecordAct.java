@@ -39,8 +39,8 @@ public class RiskRecordAct extends BaseActivity implements
 	private void initComponent() {
 
 		// SafeModule is built with two empty strings, fixed for the component's lifetime.
-		component = DaggerRiskComponent.builder().activityModule(getActivityModule())
-				.appComponent(getAppComponent()).safeModule(new SafeModule("", "")).build();
+		component = DaggerRiskComponent.builder().accountModule(getActivityModule())
+				.appComponent(getAppComponent()).presenterModule(new SafeModule("", "")).build();
 	}
 
 	public RiskComponent getComponent() {

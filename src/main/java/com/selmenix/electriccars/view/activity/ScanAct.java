@@ -44,7 +44,7 @@ public class ScanAct extends BaseActivity implements Supplier<CarRentalComponent
      * On any page but the first, return to page 0 instead of leaving; otherwise finish the top
      * activity.
      */
-    private void onNavigationClick(View view) {
+    void onNavigationClick(View view) {
         if (scanFrag != null && scanFrag.getViewPager().getCurrentItem() != 0) {
             scanFrag.getViewPager().setCurrentItem(0);
         } else {
@@ -62,7 +62,7 @@ public class ScanAct extends BaseActivity implements Supplier<CarRentalComponent
     }
     
     private void initComponent() {
-		component = DaggerRentalComponent.builder().activityModule(getActivityModule())
+		component = DaggerRentalComponent.builder().accountModule(getActivityModule())
 				.appComponent(getAppComponent()).build();
 	}
 

@@ -23,6 +23,6 @@ final class ScanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ScanAct.access$2800(this.activity, view);
+        this.activity.onNavigationClick(view);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
-import com.selmenix.electriccars.core.di.component.DaggerOrderComponent;
+import com.selmenix.electriccars.internal.di.component.DaggerOrderComponent;
 import com.selmenix.electriccars.di.component.OrderComponent;
 import com.selmenix.electriccars.view.fragment.SeeEvaluateFrag;
 
@@ -39,8 +39,8 @@ public class SeeEvaluateAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = DaggerOrderComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .setAppComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
                 .build();
     }
 

@@ -38,9 +38,9 @@ public class SettingAct extends BaseActivity implements Supplier {
     private void initComponent() {
         // Each build gets a new AccountModule.
         component = UserComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
-                .accountModule(new AccountModule())
+                .applicationModule(new AccountModule())
                 .build();
     }
 

@@ -45,8 +45,8 @@ public class SubmitInitiativeChargeAct extends BaseActivity implements Supplier 
 
     private void initComponent() {
         component = InitiativeChargeComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
+                .component(getApplicationComponent())
+                .module(getActivityModule())
                 .build();
     }
 

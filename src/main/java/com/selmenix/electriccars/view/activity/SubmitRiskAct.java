@@ -43,9 +43,9 @@ public class SubmitRiskAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = DaggerRiskComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .safeModule(new SafeModule())
+                .appComponent(getApplicationComponent())
+                .accountModule(getActivityModule())
+                .presenterModule(new SafeModule())
                 .build();
     }
 

@@ -42,9 +42,9 @@ public class UserAgreementAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = InformationComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .userAgreementModule(new UserAgreementModule(infoModel.getInfoType()))
+                .component(getApplicationComponent())
+                .module(getActivityModule())
+                .informationModule(new UserAgreementModule(infoModel.getInfoType()))
                 .build();
     }
 

@@ -38,9 +38,9 @@ public class WalletAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = DaggerWalletComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .walletModule(new WalletModule())
+                .setAppComponent(getApplicationComponent())
+                .setAppModule(getActivityModule())
+                .setCommonModule(new WalletModule())
                 .build();
     }
 

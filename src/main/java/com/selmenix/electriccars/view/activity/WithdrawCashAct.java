@@ -46,9 +46,9 @@ public class WithdrawCashAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = DaggerWithdrawCashComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .withdrawCashModule(new WithdrawCashModule())
+                .setAppComponent(getApplicationComponent())
+                .setAppModule(getActivityModule())
+                .setWithdrawCashModule(new WithdrawCashModule())
                 .build();
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
-import com.selmenix.electriccars.core.di.component.DaggerReceiptComponent;
+import com.selmenix.electriccars.internal.di.component.DaggerReceiptComponent;
 import com.selmenix.electriccars.di.component.ReceiptComponent;
 import com.selmenix.electriccars.injection.usecase.BaseModule;
 import com.selmenix.electriccars.view.fragment.WriteReceiptFrag;
@@ -38,9 +38,9 @@ public class WriteReceiptAct extends BaseActivity implements Supplier {
     private void initComponent() {
         // Each build gets a new BaseModule.
         component = DaggerReceiptComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .baseModule(new BaseModule())
+                .setAppComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
+                .setBaseModule(new BaseModule())
                 .build();
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.di.Supplier;
-import com.selmenix.electriccars.core.di.component.DaggerReceiptComponent;
+import com.selmenix.electriccars.internal.di.component.DaggerReceiptComponent;
 import com.selmenix.electriccars.di.component.ReceiptComponent;
 import com.selmenix.electriccars.injection.usecase.BaseModule;
 import com.selmenix.electriccars.view.fragment.WritingReceiptFrag;
@@ -39,9 +39,9 @@ public class WritingReceiptAct extends BaseActivity implements Supplier {
 
     private void initComponent() {
         component = DaggerReceiptComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .baseModule(new BaseModule())
+                .setAppComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
+                .setBaseModule(new BaseModule())
                 .build();
     }
 

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.adapter;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that forwards every click to the adapter's reportTag with the clicked view.
@@ -26,7 +25,6 @@ final class ChargeDetailsClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     this.adapter.reportTag(view);
   }

@@ -83,14 +83,14 @@ public class AboutFrag extends BaseFragment implements AboutContract.View2 {
         Navigator.openUserAgreement(activity, new InfoModel(getString(R.string.userAgreement), "0403"));
     }
 
-    private void onShareAppClick(View view) {
+    void onShareAppClick(View view) {
         Navigator.openShareApp(activity);
     }
 
     /**
      * Runs the update check when the update button is pressed.
      */
-    private void bindViews(View view) {
+    void bindViews(View view) {
         // Every callback only logs, except noUpdate(), which also shows a short Toast on
         // the activity.
         UpdateBuilder.create().checkCB(new org.lzh.framework.updatepluginlib.callback.UpdateCheckCB() {

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a click to the fragment's help-center handler. The fragment stays referenced for as
@@ -24,7 +23,6 @@ final class AboutFragDetailClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onHelpCenterClick(view);
   }

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends user-agreement clicks to the fragment's handler with the clicked view. A separate listener
@@ -24,7 +23,6 @@ final class AboutFragUserAgreementClickListener implements View.OnClickListener 
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onUserAgreementClick(view);
   }

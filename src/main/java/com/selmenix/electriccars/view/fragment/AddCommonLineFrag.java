@@ -459,7 +459,7 @@ public class AddCommonLineFrag extends BaseFragment implements
     /**
      * 点击中间地址
      */
-    private void onMiddlePositionClick(final TextView tv, View v) {
+    void onMiddlePositionClick(final TextView tv, View v) {
         //设置含有点击数据的tv
         mLlMiddleLayout.setTag(tv);
         // The clicked TextView was just stored as the layout's tag; case 2 of mapPositionEvent
@@ -613,7 +613,7 @@ public class AddCommonLineFrag extends BaseFragment implements
     }
 
     @Override
-    public void onFinish() {
+    public void onFinish2() {
 
     }
 

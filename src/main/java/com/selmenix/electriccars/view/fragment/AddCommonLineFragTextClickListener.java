@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 /**
  * Captures a TextView at creation; each click hands that same TextView, then the clicked view, to
- * onStartSearchAdress.
+ * onMiddlePositionClick.
  */
 final class AddCommonLineFragTextClickListener implements View.OnClickListener {
   private final AddCommonLineFrag fragment;
@@ -19,7 +19,7 @@ final class AddCommonLineFragTextClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View arg0) {
-    fragment.onStartSearchAdress(textView, arg0);
+    fragment.onMiddlePositionClick(textView, arg0);
   }
 
   public static View.OnClickListener create(AddCommonLineFrag fragment, TextView textView) {

@@ -186,7 +186,7 @@ public class CarRentalFrag extends BaseFragment implements OnDateSetListener,
         presenter.detach();
     }
 
-    private void showDatePicker(View view) {
+    void showDatePicker(View view) {
         // The picker opens at the shown time, so that text must stay in the yyyy-MM-dd HH:mm form.
         datePicker.show(mTimeTv.getText().toString());
     }
@@ -258,7 +258,7 @@ public class CarRentalFrag extends BaseFragment implements OnDateSetListener,
         mStationLLayout.setOnClickListener(this::openStationMap);
     }
 
-    private void openStationMap(View view){
+    void openStationMap(View view){
         Navigator.openNear(activity);
     }
 
@@ -289,7 +289,7 @@ public class CarRentalFrag extends BaseFragment implements OnDateSetListener,
         mBottomLLayout.setVisibility(View.VISIBLE);
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         // An empty time blocks navigation and shows a toast instead.
         if (TextUtils.isEmpty(mTimeTv.getText())) {
             showToast(getString(R.string.car_get_time));

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment strongly; every click goes to onFirstTabClick with the clicked view.
+ * Holds the fragment strongly; every click goes to showDatePicker with the clicked view.
  */
 final class CarRentalFragFirstClickListener implements View.OnClickListener {
   private final CarRentalFrag fragment;
@@ -14,7 +14,7 @@ final class CarRentalFragFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View arg0) {
-    fragment.onFirstTabClick(arg0);
+    fragment.showDatePicker(arg0);
   }
 
   public static View.OnClickListener create(CarRentalFrag fragment) {

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment strongly; every click goes to onSecondTabClick with the clicked view.
+ * Holds the fragment strongly; every click goes to openStationMap with the clicked view.
  */
 final class CarRentalFragSecondClickListener implements View.OnClickListener {
   private final CarRentalFrag fragment;
@@ -14,7 +14,7 @@ final class CarRentalFragSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View arg0) {
-    fragment.onSecondTabClick(arg0);
+    fragment.openStationMap(arg0);
   }
 
   public static View.OnClickListener create(CarRentalFrag fragment) {

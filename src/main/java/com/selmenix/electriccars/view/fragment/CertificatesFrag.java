@@ -1,6 +1,7 @@
 package com.selmenix.electriccars.view.fragment;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ import com.selmenix.domain.Account;
 import com.selmenix.domain.event.EventManager;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.app.ActivityStack;
-import com.selmenix.electriccars.contract.account.CertificatesView;
+import com.selmenix.electriccars.contract.AccountEditContract;
 import com.selmenix.electriccars.di.component.AccountComponent;
 import com.selmenix.electriccars.navigation.Navigator;
 import com.selmenix.electriccars.presenter.CertificatesPresenter;
@@ -58,7 +59,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Screen for ID and vehicle certificate details and their front and back images. Status "03" stops
  * the image pickers, and submit then only closes the screen.
  */
-public class CertificatesFrag extends BaseFragment implements CertificatesView, OnDateSetListener {
+public class CertificatesFrag extends BaseFragment implements AccountEditContract.View2, OnDateSetListener {
     @Inject
     CertificatesPresenter presenter;
     @BindView(R.id.IDEdit)
@@ -232,9 +233,15 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
 
     private void showSubmitConfirmDialog() {
         new AlertDialog.Builder(activity).setTitle(getString(R.string.dialog)).setMessage(R.string.checkUpload).setPositiveButton
-                (R.string.ok, (dialog, which) -> {
-                    presenter.save();
-                }).setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss()).show();
+                (R.string.ok, this::onConfirmSubmit).setNegativeButton(R.string.cancel, CertificatesFrag::dismissDialog).show();
+    }
+
+    void onConfirmSubmit(DialogInterface dialog, int which) {
+        presenter.save();
+    }
+
+    static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     void onIdFrontImgClick(final View v) {
@@ -282,7 +289,7 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
 
                 // From now on, tapping the slot previews the chosen image instead of opening the
                 // picker again.
-                mID1Img.setOnClickListener(v -> showImagePreview(images, PREVIEW_ID1_REQUEST));
+                mID1Img.setOnClickListener(v -> onIdFrontPreviewClick(images, v));
                 break;
 
             case ID2_PICK_REQUEST:
@@ -290,7 +297,7 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
                 this.idBackPath = imagePath;
                 mID2Img.setImageURI(FrescoUtils.fileUri(imagePath));
 
-                mID2Img.setOnClickListener(v -> showImagePreview(images, PREVIEW_ID2_REQUEST));
+                mID2Img.setOnClickListener(v -> onIdBackPreviewClick(images, v));
                 break;
 
             case CAR_ID1_PICK_REQUEST:
@@ -298,7 +305,7 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
                 this.carIdFrontPath = imagePath;
                 mCarID1Img.setImageURI(FrescoUtils.fileUri(imagePath));
 
-                mCarID1Img.setOnClickListener(v -> showImagePreview(images, PREVIEW_CAR_ID1_REQUEST));
+                mCarID1Img.setOnClickListener(v -> onCarIdFrontPreviewClick(images, v));
                 break;
 
             case CAR_ID2_PICK_REQUEST:
@@ -306,9 +313,25 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
                 this.carIdBackPath = imagePath;
                 mCarID2Img.setImageURI(FrescoUtils.fileUri(imagePath));
 
-                mCarID2Img.setOnClickListener(v -> showImagePreview(images, PREVIEW_CAR_ID2_REQUEST));
+                mCarID2Img.setOnClickListener(v -> onCarIdBackPreviewClick(images, v));
                 break;
         }
+    }
+
+    void onIdFrontPreviewClick(ArrayList<ImageItem> images, View v) {
+        showImagePreview(images, PREVIEW_ID1_REQUEST);
+    }
+
+    void onIdBackPreviewClick(ArrayList<ImageItem> images, View v) {
+        showImagePreview(images, PREVIEW_ID2_REQUEST);
+    }
+
+    void onCarIdFrontPreviewClick(ArrayList<ImageItem> images, View v) {
+        showImagePreview(images, PREVIEW_CAR_ID1_REQUEST);
+    }
+
+    void onCarIdBackPreviewClick(ArrayList<ImageItem> images, View v) {
+        showImagePreview(images, PREVIEW_CAR_ID2_REQUEST);
     }
 
     private void showImagePreview(final ArrayList<ImageItem> images, int REQUEST_CODE) {
@@ -334,7 +357,7 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
                 if (imagePath.equals("")) {
                     idFrontPath = "";
                     mID1Img.setImageURI(FrescoUtils.resourceUri(R.mipmap.id1));
-                    mID1Img.setOnClickListener(v -> Navigator.openImageGrid(activity, ID1_PICK_REQUEST));
+                    mID1Img.setOnClickListener(this::launchIdFrontPicker);
                 } else {
                     // Image kept: only redraw it. The stored path does not change.
                     mID1Img.setImageURI(FrescoUtils.fileUri(imagePath));
@@ -345,7 +368,7 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
                 if (imagePath.equals("")) {
                     idBackPath = "";
                     mID2Img.setImageURI(FrescoUtils.resourceUri(R.mipmap.id2));
-                    mID2Img.setOnClickListener(v -> Navigator.openImageGrid(activity, ID2_PICK_REQUEST));
+                    mID2Img.setOnClickListener(this::launchIdBackPicker);
                 } else {
                     mID2Img.setImageURI(FrescoUtils.fileUri(imagePath));
                 }
@@ -356,8 +379,7 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
                     carIdFrontPath = "";
                     // Both car slots share the car_id placeholder.
                     mCarID1Img.setImageURI(FrescoUtils.resourceUri(R.mipmap.car_id));
-                    mCarID1Img.setOnClickListener(v ->
-                            Navigator.openImageGrid(activity, CAR_ID1_PICK_REQUEST));
+                    mCarID1Img.setOnClickListener(this::launchCarIdFrontPicker);
                 } else {
                     mCarID1Img.setImageURI(FrescoUtils.fileUri(imagePath));
                 }
@@ -367,13 +389,28 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
                 if (imagePath.equals("")) {
                     carIdBackPath = "";
                     mCarID2Img.setImageURI(FrescoUtils.resourceUri(R.mipmap.car_id));
-                    mCarID2Img.setOnClickListener(v ->
-                            Navigator.openImageGrid(activity, CAR_ID2_PICK_REQUEST));
+                    mCarID2Img.setOnClickListener(this::launchCarIdBackPicker);
                 } else {
                     mCarID2Img.setImageURI(FrescoUtils.fileUri(imagePath));
                 }
                 break;
         }
+    }
+
+    void launchIdFrontPicker(View v) {
+        Navigator.openImageGrid(activity, ID1_PICK_REQUEST);
+    }
+
+    void launchIdBackPicker(View v) {
+        Navigator.openImageGrid(activity, ID2_PICK_REQUEST);
+    }
+
+    void launchCarIdFrontPicker(View v) {
+        Navigator.openImageGrid(activity, CAR_ID1_PICK_REQUEST);
+    }
+
+    void launchCarIdBackPicker(View v) {
+        Navigator.openImageGrid(activity, CAR_ID2_PICK_REQUEST);
     }
 
     @Override
@@ -532,11 +569,13 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
 
         // Re-enable both date fields one second later
         Observable.timer(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .map(ignored -> {
-                    mCarTimeTv.setEnabled(true);
-                    mNoTimeTv.setEnabled(true);
-                    return null;
-                }).subscribe();
+                .map(this::onCarTimeDelayDone).subscribe();
+    }
+
+    Object onCarTimeDelayDone(Long ignored) {
+        mCarTimeTv.setEnabled(true);
+        mNoTimeTv.setEnabled(true);
+        return null;
     }
 
     void onNoTimeClick(final View v) {
@@ -549,11 +588,13 @@ public class CertificatesFrag extends BaseFragment implements CertificatesView, 
 
         // Re-enable both date fields one second later
         Observable.timer(1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .map(ignored -> {
-                    mCarTimeTv.setEnabled(true);
-                    mNoTimeTv.setEnabled(true);
-                    return null;
-                }).subscribe();
+                .map(this::onNoTimeDelayDone).subscribe();
+    }
+
+    Object onNoTimeDelayDone(Long ignored) {
+        mCarTimeTv.setEnabled(true);
+        mNoTimeTv.setEnabled(true);
+        return null;
     }
 
     /**

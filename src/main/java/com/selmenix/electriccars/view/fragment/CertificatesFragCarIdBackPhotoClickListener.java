@@ -2,10 +2,9 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Each click on the car ID back photo calls onCarIdBackPhotoClick with the view. The fragment
+ * Each click on the car ID back photo calls onCarIdBackImgClick with the view. The fragment
  * reference stays final after creation.
  */
 final class CertificatesFragCarIdBackPhotoClickListener implements View.OnClickListener {
@@ -24,8 +23,7 @@ final class CertificatesFragCarIdBackPhotoClickListener implements View.OnClickL
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
-    fragment.onCarIdBackPhotoClick(view);
+    fragment.onCarIdBackImgClick(view);
   }
 }

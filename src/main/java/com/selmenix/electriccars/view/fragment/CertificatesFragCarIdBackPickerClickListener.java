@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends each click to launchCarIdBackPicker on the fragment given at creation. A fresh listener
@@ -24,7 +23,6 @@ final class CertificatesFragCarIdBackPickerClickListener implements View.OnClick
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.launchCarIdBackPicker(view);
   }

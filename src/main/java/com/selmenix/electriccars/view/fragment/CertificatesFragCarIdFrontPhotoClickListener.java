@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards clicks on the car ID front photo to the fragment's handler. The view is passed through
@@ -24,8 +23,7 @@ final class CertificatesFragCarIdFrontPhotoClickListener implements View.OnClick
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
-    fragment.onCarIdFrontPhotoClick(view);
+    fragment.onCarIdFrontImgClick(view);
   }
 }

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards every click to launchCarIdFrontPicker on the fragment passed to create. Each call to
@@ -24,7 +23,6 @@ final class CertificatesFragCarIdFrontPickerClickListener implements View.OnClic
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.launchCarIdFrontPicker(view);
   }

@@ -2,10 +2,9 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Every click reaches openCarTimePicker along with its view. The bound fragment is final and is
+ * Every click reaches onCarTimeClick along with its view. The bound fragment is final and is
  * fixed for the listener's whole lifetime.
  */
 final class CertificatesFragCarTimePickerClickListener implements View.OnClickListener {
@@ -24,8 +23,7 @@ final class CertificatesFragCarTimePickerClickListener implements View.OnClickLi
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
-    fragment.openCarTimePicker(view);
+    fragment.onCarTimeClick(view);
   }
 }

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes both the dialog and the pressed-button index to onConfirmSubmit, so the handler can tell
@@ -24,7 +23,6 @@ final class CertificatesFragDialogClickListener implements DialogInterface.OnCli
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     fragment.onConfirmSubmit(dialog, which);
   }

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A shared singleton that captures no fragment. Every caller gets the same instance, and it
@@ -19,7 +18,6 @@ final class CertificatesFragDismissListener implements DialogInterface.OnClickLi
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     CertificatesFrag.dismissDialog(dialog, which);
   }

@@ -2,10 +2,9 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Passes clicks on the ID back photo to onIdBackPhotoClick with the view. The fragment is fixed
+ * Passes clicks on the ID back photo to onIdBackImgClick with the view. The fragment is fixed
  * when create is called.
  */
 final class CertificatesFragIdBackPhotoClickListener implements View.OnClickListener {
@@ -24,8 +23,7 @@ final class CertificatesFragIdBackPhotoClickListener implements View.OnClickList
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
-    fragment.onIdBackPhotoClick(view);
+    fragment.onIdBackImgClick(view);
   }
 }

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes each click, with its view, to launchIdBackPicker. The fragment is set once at creation
@@ -24,7 +23,6 @@ final class CertificatesFragIdBackPickerClickListener implements View.OnClickLis
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.launchIdBackPicker(view);
   }

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends clicks on the ID front photo to the fragment with the clicked view. Each create call
@@ -24,8 +23,7 @@ final class CertificatesFragIdFrontPhotoClickListener implements View.OnClickLis
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
-    fragment.onIdFrontPhotoClick(view);
+    fragment.onIdFrontImgClick(view);
   }
 }

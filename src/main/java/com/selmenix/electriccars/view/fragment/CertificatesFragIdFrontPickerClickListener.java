@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Each click opens the ID front picker through the fragment. The fragment reference is fixed at
@@ -24,7 +23,6 @@ final class CertificatesFragIdFrontPickerClickListener implements View.OnClickLi
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.launchIdFrontPicker(view);
   }

@@ -1,6 +1,5 @@
 package com.selmenix.electriccars.view.fragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class CertificatesFragIdMapperAlt implements rx.functions.Func1 {
   private final CertificatesFrag fragment;
@@ -18,7 +17,6 @@ final class CertificatesFragIdMapperAlt implements rx.functions.Func1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object call(Object value) {
     return fragment.onNoTimeDelayDone((Long) value);
   }

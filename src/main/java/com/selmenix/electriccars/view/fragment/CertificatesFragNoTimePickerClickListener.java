@@ -2,10 +2,9 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Each click calls openNoTimePicker with the clicked view. The fragment is captured at creation
+ * Each click calls onNoTimeClick with the clicked view. The fragment is captured at creation
  * and cannot be changed afterward, since the field is final.
  */
 final class CertificatesFragNoTimePickerClickListener implements View.OnClickListener {
@@ -24,8 +23,7 @@ final class CertificatesFragNoTimePickerClickListener implements View.OnClickLis
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
-    fragment.openNoTimePicker(view);
+    fragment.onNoTimeClick(view);
   }
 }

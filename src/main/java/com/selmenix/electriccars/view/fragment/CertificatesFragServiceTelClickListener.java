@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Each click calls onServiceTelClick on the fragment captured at creation. The clicked view is
@@ -24,7 +23,6 @@ final class CertificatesFragServiceTelClickListener implements View.OnClickListe
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onServiceTelClick(view);
   }

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Hands every click on submit to onSubmitClick with the clicked view. Nothing here debounces
@@ -24,7 +23,6 @@ final class CertificatesFragSubmitClickListener implements View.OnClickListener 
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onSubmitClick(view);
   }

@@ -34,6 +34,6 @@ final class ChargeDetailsInputClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The field and dialog are the ones captured at creation. They are not looked up from the
     // clicked view.
-    frag.onConfirmCancel(text, dialog, view);
+    frag.onCancelConfirm(text, dialog, view);
   }
 }

@@ -135,15 +135,15 @@ public class ChargingFrag extends BaseFragment implements ChargeStatusContract.V
 
     }
 
-    private void onStartClick(View view) {
+    void onStartClick(View view) {
         presenter.setCharging(startPending);
     }
 
-    private void onStopClick(View view) {
+    void onStopClick(View view) {
         presenter.setCharging(startPending);
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         Navigator.openOrderDetails(activity, order);
     }
 

@@ -2,10 +2,9 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Forwards clicks to onActionClick with the view. The fragment reference is final and is set only
+ * Forwards clicks to bindViews with the view. The fragment reference is final and is set only
  * in the constructor.
  */
 final class ChargingFragActionClickListener implements View.OnClickListener {
@@ -24,8 +23,7 @@ final class ChargingFragActionClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
-    fragment.onActionClick(view);
+    fragment.bindViews(view);
   }
 }

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Each click on start calls onStartClick on the captured fragment. A new listener is made per
@@ -24,7 +23,6 @@ final class ChargingFragStartClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onStartClick(view);
   }

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends stop clicks to onStopClick with the view. The fragment is bound at creation and stays
@@ -24,7 +23,6 @@ final class ChargingFragStopClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onStopClick(view);
   }

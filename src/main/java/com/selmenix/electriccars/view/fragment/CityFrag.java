@@ -160,7 +160,7 @@ public class CityFrag extends BaseFragment implements CityContract.View2 {
 
     }
 
-    private static void postCityChange(final CityModel city) {
+    static void postCityChange(final CityModel city) {
         EventBus.getDefault().post(new EventManager.changeCity(city.getCityName()));
         ActivityStack.getInstance().finishTop();
     }
@@ -234,7 +234,7 @@ public class CityFrag extends BaseFragment implements CityContract.View2 {
     /**
      * 选择好一个城市
      */
-    private void selectCity(CityModel city) {
+    void selectCity(CityModel city) {
         if (city == null) {
             (activity).showToast(getString(R.string.choiseCityError));
         } else {

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import com.selmenix.electriccars.view.widget.SideLetterBar;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the letter chosen on the side bar unchanged to scrollToLetter. The string is not checked
@@ -24,7 +23,6 @@ final class CityFragLetterListener implements SideLetterBar.LetterChangeListener
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onLetterSelected(String letter) {
     fragment.scrollToLetter(letter);
   }

@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import com.selmenix.electriccars.view.adapter.city.CityRetryListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Retry re-runs locateCurrentCity on the fragment captured at creation. Every create call makes a
@@ -24,7 +23,6 @@ final class CityFragRetryListener implements CityRetryListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onRetry() {
     fragment.locateCurrentCity();
   }

@@ -3,10 +3,9 @@ package com.selmenix.electriccars.view.fragment;
 import com.selmenix.electriccars.model.CityModel;
 import com.selmenix.electriccars.view.adapter.city.CityItemClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * A stateless singleton that calls the static selectCity. Because it holds no fragment reference,
+ * A stateless singleton that calls the static postCityChange. Because it holds no fragment reference,
  * one shared instance serves every caller.
  */
 final class CityFragSelectionListener implements CityItemClickListener {
@@ -20,8 +19,7 @@ final class CityFragSelectionListener implements CityItemClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onCitySelected(CityModel model) {
-    CityFrag.selectCity(model);
+    CityFrag.postCityChange(model);
   }
 }

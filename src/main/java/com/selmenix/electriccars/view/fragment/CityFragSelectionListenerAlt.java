@@ -3,7 +3,6 @@ package com.selmenix.electriccars.view.fragment;
 import com.selmenix.electriccars.model.CityModel;
 import com.selmenix.electriccars.view.adapter.city.CityItemClickListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Unlike the shared static selection listener, this one is bound to a single fragment. It forwards
@@ -25,8 +24,7 @@ final class CityFragSelectionListenerAlt implements CityItemClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onCitySelected(CityModel model) {
-    fragment.postCityChange(model);
+    fragment.selectCity(model);
   }
 }

@@ -223,7 +223,7 @@ public class CommonLineMapFrag extends BaseFragment implements AdapterView.OnIte
     static void handleFocusChange(View view, boolean hasFocus) {
     }
 
-    private static void handleClick(View view) {
+    static void handleClick(View view) {
     }
 
 
@@ -336,7 +336,7 @@ public class CommonLineMapFrag extends BaseFragment implements AdapterView.OnIte
     }
 
 
-    private void onMapTouch(MotionEvent event) {
+    void onMapTouch(MotionEvent event) {
         mRecyclerView.setVisibility(View.GONE);
     }
 

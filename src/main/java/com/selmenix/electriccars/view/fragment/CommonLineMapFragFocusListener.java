@@ -2,7 +2,6 @@ package com.selmenix.electriccars.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Fires both when focus is gained and when it is lost. hasFocus distinguishes the two and is
@@ -24,7 +23,6 @@ final class CommonLineMapFragFocusListener implements View.OnFocusChangeListener
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onFocusChange(View view, boolean hasFocus) {
     fragment.onEditFocusChanged(view, hasFocus);
   }

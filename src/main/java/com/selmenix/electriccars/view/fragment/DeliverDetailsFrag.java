@@ -132,7 +132,7 @@ public class DeliverDetailsFrag extends BaseFragment implements EvaluateContract
         super.onResume();
         // Queried on every resume, so status and buttons refresh whenever the screen returns to
         // the foreground.
-        presenter.queryDeliverOrder();
+        presenter.submit();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class DeliverDetailsFrag extends BaseFragment implements EvaluateContract
         });
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.dialog)
                 .setMessage(R.string.order_cancel_msg)
@@ -389,11 +389,11 @@ public class DeliverDetailsFrag extends BaseFragment implements EvaluateContract
         }
     }
 
-    private void showRouteToMiddlePoint(int tag, View v) {
+    void showRouteToMiddlePoint(int tag, View v) {
         showRouteToPoint(tag);
     }
 
-    private void showDeliverRoute(DeliverOrderModel deliverOrder, View v) {
+    void showDeliverRoute(DeliverOrderModel deliverOrder, View v) {
         Navigator.openMap(activity, deliverOrder);
     }
 

@@ -1,6 +1,7 @@
 package com.selmenix.electriccars.view.fragment;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -157,17 +158,25 @@ public class DeliverOrderDetailsFrag extends BaseFragment implements EvaluateLis
     bindOrderViews();
     // The right title button asks for confirmation first. Only the positive button calls
     // deliverPresenter.start(). The button's text is set only for status "02".
-    activity.setRightOnClickListener(v -> {
-      AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-          .setTitle(R.string.dialog)
-          .setMessage(R.string.order_cancel_msg)
-          .setPositiveButton(R.string.comfarm, (dialog, which) -> {
-            dialog.dismiss();
-            deliverPresenter.start();
-          })
-          .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
-      builder.show();
-    });
+    activity.setRightOnClickListener(this::onDetailsClick);
+  }
+
+  void onDetailsClick(View v) {
+    AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+        .setTitle(R.string.dialog)
+        .setMessage(R.string.order_cancel_msg)
+        .setPositiveButton(R.string.comfarm, this::onConfirmCancel)
+        .setNegativeButton(R.string.cancel, DeliverOrderDetailsFrag::dismissDialog);
+    builder.show();
+  }
+
+  void onConfirmCancel(DialogInterface dialog, int which) {
+    dialog.dismiss();
+    deliverPresenter.start();
+  }
+
+  static void dismissDialog(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 
   /**

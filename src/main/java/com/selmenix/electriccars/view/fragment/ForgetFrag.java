@@ -105,7 +105,7 @@ public class ForgetFrag extends BaseFragment implements View.OnClickListener, Ed
         }
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         presenter.start();
     }
 

@@ -110,11 +110,11 @@ public class ForgetPayPasswordFrag extends BaseFragment implements DetailInfoCon
         }
     }
 
-    private void onNextClick(View v) {
+    void onNextClick(View v) {
         presenter.load();
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         presenter.start();
     }
 

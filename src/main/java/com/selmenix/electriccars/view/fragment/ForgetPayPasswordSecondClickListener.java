@@ -19,6 +19,6 @@ final class ForgetPayPasswordSecondClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        frag. onSecondClick(  view);
+        frag.bindViews(view);
     }
 }

@@ -116,13 +116,9 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
                 // and the message page opens only from the permission callback.
                 if (AppContext.getInstance().isLogin()) {
                     permissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
-                            .subscribe(permission -> {
-                                if (permission.granted) {
-                                    Navigator.toMessage(activity);
-                                }
-                            });
+                            .subscribe(HomeFragFirstEventAction.create(this));
                 } else {
-                    Navigator.toLogin((Context) activity);
+                    Navigator.openLogin((Context) activity);
                 }
             });
         }
@@ -158,22 +154,18 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
                 activity.setRightOnClickListener(v -> {
                     if (AppContext.getInstance().isLogin()) {
                         permissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
-                                .subscribe(permission -> {
-                                    if (permission.granted) {
-                                        Navigator.toMessage(activity);
-                                    }
-                                });
+                                .subscribe(HomeFragSecondEventAction.create(this));
                     } else {
-                        Navigator.toLogin((Context) activity);
+                        Navigator.openLogin((Context) activity);
                     }
                 });
                 activity.setLeftOnClickListener(v -> {
-                    Navigator.toCitySelect((Context) activity);
+                    Navigator.openCity((Context) activity);
                 });
-                mExpressTv.setOnClickListener(this::onExpressClick);
-                mOrderTv.setOnClickListener(this::onOrderClick);
-                mCarTv.setOnClickListener(this::onCarClick);
-                presenter.loadCity();
+                mExpressTv.setOnClickListener(HomeFragFifthClickListener.create(this));
+                mOrderTv.setOnClickListener(HomeFragFourthClickListener.create(this));
+                mCarTv.setOnClickListener(HomeFragSixthClickListener.create(this));
+                presenter.detach();
             }
             // Banner images come from the string set stored under "banner". A missing set gives an
             // empty list, never null, and the set holds no duplicates.
@@ -205,7 +197,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
     @Override
     public void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.stopLocation();
     }
 
     @Override
@@ -219,38 +211,38 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
      * All three shortcut handlers use the same gate. An empty stored cityCode shows the error
      * toast before login is checked, and navigation happens only when both pass.
      */
-    private void onExpressClick(View v) {
+    void onExpressClick(View v) {
         if (activity.readString("cityCode").equals(""))
             showToast(getString(R.string.error_cityCode));
         else if (!AppContext.getInstance().isLogin())
-            Navigator.toLogin((Context) activity);
+            Navigator.openLogin((Context) activity);
         else
-            Navigator.toExpress(activity);
+            Navigator.openLogisticsDelivery(activity);
     }
 
-    private void onOrderClick(View v) {
+    void onOrderClick(View v) {
         if (activity.readString("cityCode").equals(""))
             showToast(getString(R.string.error_cityCode));
         else if (!AppContext.getInstance().isLogin())
-            Navigator.toLogin((Context) activity);
+            Navigator.openLogin((Context) activity);
         else {
-            Navigator.toOrder(activity);
+            Navigator.openLogOrder(activity);
         }
     }
 
-    private void onCarClick(View v) {
+    void onCarClick(View v) {
         if (activity.readString("cityCode").equals(""))
             showToast(getString(R.string.error_cityCode));
         else if (!AppContext.getInstance().isLogin())
-            Navigator.toLogin((Context) activity);
+            Navigator.openLogin((Context) activity);
         else
-            Navigator.toCar(activity);
+            Navigator.openCarRental(activity);
     }
 
     private void setupGrid() {
         // A span count of 2 lays the grid out two cells per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        presenter.initGrid(titleArr, contentArr, iconArr);
+        presenter.initMenus(titleArr, contentArr, iconArr);
     }
 
     @Override
@@ -264,7 +256,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
             }
         });
 
-        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(activity) {
+        mRecyclerView.addOnItemTouchListener(new HomeFragEventListener(activity) {
             @Override
             protected void onItemClick(View view, int position) {
                 // Positions follow the order of the home_grid_title array, so reordering that
@@ -278,31 +270,58 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
                                 android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             permissions = new com.tbruyelle.rxpermissions.RxPermissions(activity);
                             permissions.requestEach(android.Manifest.permission.CAMERA)
-                                    .subscribe(permission -> {
-                                        if (permission.granted) {
-                                            Navigator.toScan(activity);
-                                        }
-                                    });
+                                    .subscribe(HomeFragInnerAction.create(this));
                         } else
-                            Navigator.toScan(activity);
+                            onScanClick(view);
                         break;
                     case 1:
-                        Navigator.toSecondGridPage(activity);
+                        onChargeClick(view);
                         break;
                     case 2:
-                        Navigator.toThirdGridPage(activity);
+                        onHelpClick(view);
                         break;
                     case 3:
                         // Loads a car only for a logged-in user. showCar then opens the car detail
                         // page.
                         if (!AppContext.getInstance().isLogin())
-                            Navigator.toLogin((Context) activity);
+                            Navigator.openLogin((Context) activity);
                         else
-                            presenter.loadCar();
+                            presenter.start();
                         break;
                 }
             }
+
+            @Override
+            void handleEvent(com.tbruyelle.rxpermissions.Permission permission) {
+                if (permission.granted) {
+                    onScanClick(null);
+                }
+            }
         });
+    }
+
+    void onScanClick(View v) {
+        Navigator.openScan(activity);
+    }
+
+    void onChargeClick(View v) {
+        Navigator.openNear(activity);
+    }
+
+    void onHelpClick(View v) {
+        Navigator.openSubmitRisk(activity);
+    }
+
+    void handleFirstEvent(com.tbruyelle.rxpermissions.Permission permission) {
+        if (permission.granted) {
+            Navigator.openMessage(activity);
+        }
+    }
+
+    void handleSecondEvent(com.tbruyelle.rxpermissions.Permission permission) {
+        if (permission.granted) {
+            Navigator.openMessage(activity);
+        }
     }
 
     @Override
@@ -338,7 +357,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
 
     @Override
     public void showCar(CarModel car) {
-        Navigator.toCarDetail(activity, car);
+        Navigator.openInitiativeCharge(activity, car);
     }
 
     @Override
@@ -374,7 +393,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
     public void setChangeCity(EventManager.changeCity city) {
         activity.setLeftText(city.cityName);
         activity.saveString("city", city.cityName);
-        presenter.loadCity();
+        presenter.detach();
     }
 
     @Override

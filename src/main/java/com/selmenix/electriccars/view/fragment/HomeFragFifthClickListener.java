@@ -15,7 +15,7 @@ final class HomeFragFifthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // onExpressClick is static, so the fragment is passed in explicitly.
-        HomeFrag. onExpressClick(  frag,   view);
+        // Goes to the fragment's onExpressClick.
+        frag.onExpressClick(view);
     }
 }

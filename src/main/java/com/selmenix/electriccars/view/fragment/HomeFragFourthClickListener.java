@@ -15,7 +15,7 @@ final class HomeFragFourthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // onOrderClick is static, so the fragment is passed in explicitly.
-        HomeFrag. onOrderClick(  frag,   view);
+        // Goes to the fragment's onOrderClick.
+        frag.onOrderClick(view);
     }
 }

@@ -15,7 +15,7 @@ final class HomeFragSixthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // onSixthClick is static, so the fragment is passed in explicitly.
-        HomeFrag. onSixthClick(  frag,   view);
+        // Goes to the fragment's onCarClick.
+        frag.onCarClick(view);
     }
 }

@@ -113,7 +113,7 @@ public class InitiativeChargeDetailsFrag extends BaseFragment implements ReturnC
       mDriverMobile.setText(model.getExeMobile());
       // The number is tappable to dial only when it is not empty.
       if (!TextUtils.isEmpty(model.getExeMobile())) {
-        mDriverMobile.setOnClickListener(v -> Navigator.callPhone(activity, model.getExeMobile()));
+        mDriverMobile.setOnClickListener(v -> onDriverPhoneClick(model, v));
       }
       mSendLicenseNoTv.setText("移动补电车:" + model.getExeLicenseNo());
       mAddressTv.setText("地址:" + model.getAddress());
@@ -139,12 +139,16 @@ public class InitiativeChargeDetailsFrag extends BaseFragment implements ReturnC
     }
   }
 
-  private void showCancelDialog(View v) {
+  void onDriverPhoneClick(ChargeTaskModel.TrolleyTaskListBean model, View v) {
+    Navigator.callPhone(activity, model.getExeMobile());
+  }
+
+  void showCancelDialog(View v) {
     View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_cancel, null);
     EditText cancelEdit = (EditText) dialogView.findViewById(R.id.cancelEdit);
     AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(getString(R.string.result)).setView(dialogView)
         .setPositiveButton(R.string.comfarm, null)
-        .setNegativeButton("取消", (dialogInterface, which) -> dialogInterface.dismiss()).show();
+        .setNegativeButton("取消", InitiativeChargeDetailsFrag::dismissDialog).show();
     // 自行处理确认按钮，原因为空时不关闭对话框
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> onCancelConfirm(cancelEdit, dialog, view));
   }
@@ -152,18 +156,22 @@ public class InitiativeChargeDetailsFrag extends BaseFragment implements ReturnC
   /**
    * The reason is kept in a field. getLocation returns it and getCarNo returns the task number.
    */
-  private void onCancelConfirm(EditText cancelEdit, AlertDialog dialog, View v) {
+  static void dismissDialog(DialogInterface dialogInterface, int which) {
+    dialogInterface.dismiss();
+  }
+
+  void onCancelConfirm(EditText cancelEdit, AlertDialog dialog, View v) {
     cancelReason = String.valueOf(cancelEdit.getText());
     // An empty reason shows a toast and leaves the dialog open.
     if (TextUtils.isEmpty(cancelReason)) {
       Toast.makeText(activity, "请填写原因", Toast.LENGTH_SHORT).show();
     } else {
       dialog.dismiss();
-      presenter.cancel();
+      presenter.start();
     }
   }
 
-  private void showRoute(ChargeTaskModel.TrolleyTaskListBean model, Location start, View v) {
+  void showRoute(ChargeTaskModel.TrolleyTaskListBean model, Location start, View v) {
     Location end = new Location(CoordinateUtil.parseCoordinate(model.getLat()), CoordinateUtil.parseCoordinate(model.getLon()), "终点");
     // The route opens only when all four coordinates are non-zero. A 0.0 on either point counts as
     // incomplete.

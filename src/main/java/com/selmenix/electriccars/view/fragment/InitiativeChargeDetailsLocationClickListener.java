@@ -26,7 +26,7 @@ final class InitiativeChargeDetailsLocationClickListener implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // The argument order is bean, location, view; it must match the onAddressClick signature.
-        frag. onAddressClick(  bean,   location,   view);
+        // The argument order is bean, location, view; it must match the showRoute signature.
+        frag.showRoute(bean, location, view);
     }
 }

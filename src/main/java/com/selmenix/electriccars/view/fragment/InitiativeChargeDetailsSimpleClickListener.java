@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Tied to one fragment and carries no row data; a click goes to onSimpleClick.
+ * Tied to one fragment and carries no row data; a click goes to showCancelDialog.
  */
 final class InitiativeChargeDetailsSimpleClickListener implements View.OnClickListener {
     private final InitiativeChargeDetailsFrag frag;
@@ -18,6 +18,6 @@ final class InitiativeChargeDetailsSimpleClickListener implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        frag. onSimpleClick(  view);
+        frag.showCancelDialog(view);
     }
 }

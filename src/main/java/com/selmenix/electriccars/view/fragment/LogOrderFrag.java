@@ -152,7 +152,7 @@ public class LogOrderFrag extends BaseFragment implements OrderPayContract.View2
   }
 
 
-  private void bindViews(View view) {
+  void bindViews(View view) {
     if (orderDialog != null) {
       orderDialog.dismiss();
     }
@@ -244,8 +244,12 @@ public class LogOrderFrag extends BaseFragment implements OrderPayContract.View2
     mPtrFrame.autoRefresh();
   }
 
-  @Override public String showEmpty() {
+  @Override public String getPayType() {
     return selectedOrderNo;
+  }
+
+  public void onLoadFailed() {
+    mPtrFrame.refreshComplete();
   }
 
   @Override public void showLoading() {

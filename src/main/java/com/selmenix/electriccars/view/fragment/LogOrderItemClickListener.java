@@ -64,27 +64,27 @@ class LogOrderItemClickListener implements MultiItemTypeAdapter.OnItemClickListe
     }
 
     /**
-     * Per-item variant bound to the adapter.
+     * Per-item variant bound to the item click listener.
      */
     static final class ModelClickListener implements View.OnClickListener {
       /**
-       * Bound to the adapter, not the fragment. Each instance carries one OrderModel, so every item
+       * Bound to the item click listener, not the fragment. Each instance carries one OrderModel, so every item
        * needs its own listener.
        */
-      private final LogOrderFrag.OrderAdapter owner;
+      private final LogOrderItemClickListener owner;
       private final OrderModel model;
 
-      private ModelClickListener(LogOrderFrag.OrderAdapter owner, OrderModel model) {
+      private ModelClickListener(LogOrderItemClickListener owner, OrderModel model) {
         this.owner = owner;
         this.model = model;
       }
 
-      public static View.OnClickListener create(LogOrderFrag.OrderAdapter owner,
+      public static View.OnClickListener create(LogOrderItemClickListener owner,
           OrderModel model) {
         return new ModelClickListener(owner, model);
       }
 
-      private static View.OnClickListener createInternal(LogOrderFrag.OrderAdapter owner,
+      private static View.OnClickListener createInternal(LogOrderItemClickListener owner,
           OrderModel model) {
         return new ModelClickListener(owner, model);
       }
@@ -92,7 +92,7 @@ class LogOrderItemClickListener implements MultiItemTypeAdapter.OnItemClickListe
       @Override
       public void onClick(View view) {
         // The model is the one captured at creation, not one read from the clicked view.
-        owner.onItemClick(model, view);
+        owner.create(model, view);
       }
     }
 }

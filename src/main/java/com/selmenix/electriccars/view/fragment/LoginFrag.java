@@ -189,12 +189,12 @@ public class LoginFrag extends BaseFragment implements WalletEditContract.View2 
     mAccountDeleteIv.setVisibility(View.GONE);
   }
 
-  private void onClearPassword(View v) {
+  void onClearPassword(View v) {
     mPasswordEdt.setText("");
     mPasswordDeleteIv.setVisibility(View.GONE);
   }
 
-  private void bindViews(View view) {
+  void bindViews(View view) {
     loginPresenter.detach();
   }
 

@@ -19,8 +19,8 @@ final class LoginFragPolicyClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes every click to LoginFrag.onPolicyClick, with the clicked view passed through
+    // Routes every click to LoginFrag.onClearPassword, with the clicked view passed through
     // unchanged.
-    frag.onPolicyClick(view);
+    frag.onClearPassword(view);
   }
 }

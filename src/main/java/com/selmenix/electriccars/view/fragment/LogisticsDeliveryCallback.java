@@ -23,6 +23,6 @@ final class LogisticsDeliveryCallback implements Action1 {
   @Override
   public void call(Object o) {
     // Throws ClassCastException if the emitted item is not a com.tbruyelle.rxpermissions.Permission.
-    fragment.handleHomeEvent((com.tbruyelle.rxpermissions.Permission) o);
+    fragment.onPermissionResult((com.tbruyelle.rxpermissions.Permission) o);
   }
 }

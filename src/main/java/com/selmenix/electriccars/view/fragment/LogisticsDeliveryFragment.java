@@ -226,7 +226,7 @@ public class LogisticsDeliveryFragment extends BaseFragment
     }, startDate, endDate);
     datePicker.setCancelable(true);
     datePicker.showSpecificTime(false);
-    presenter.loadCarModel();
+    presenter.initialize();
     mEtDeliverName.addTextChangedListener(new ClearButtonWatcher(mImgDelName));
     mEtDeliverPhone.addTextChangedListener(new ClearButtonWatcher(mImgDelPhone));
     Date date = new Date();
@@ -340,7 +340,7 @@ public class LogisticsDeliveryFragment extends BaseFragment
 
   private com.tbruyelle.rxpermissions.RxPermissions contactRequest;
 
-  private void onPermissionResult(com.tbruyelle.rxpermissions.Permission permission) {
+  void onPermissionResult(com.tbruyelle.rxpermissions.Permission permission) {
     if (permission.granted) {
       Logger.info("=====同意了权限");
       startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 0);
@@ -392,7 +392,7 @@ public class LogisticsDeliveryFragment extends BaseFragment
   }
 
 
-  private void openMiddlePicker(TextView tvMiddlePos, View itemView) {
+  void openMiddlePicker(TextView tvMiddlePos, View itemView) {
     // Marks this row as the target of the next middle pick.
     mLlMiddleLayout.setTag(tvMiddlePos);
     pickType = 2;

@@ -12,8 +12,8 @@ final class MineAccessClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View view) {
-    // Forwards clicks on the bound view to MineFrag.onAccessClick, passing that view through.
-    this.fragment.onAccessClick(view);
+    // Forwards clicks on the bound view to MineFrag.onCouponClick, passing that view through.
+    this.fragment.onCouponClick(view);
   }
   
   public static View.OnClickListener create(MineFrag fragment) {

@@ -221,7 +221,7 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
         }
     }
 
-    private void onCouponClick(View view) {
+    void onCouponClick(View view) {
         if (AppContext.initExtras().isLoggedIn()) {
             Navigator.openCoupon(activity);
         } else {
@@ -229,7 +229,7 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
         }
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         Navigator.openAbout(activity);
     }
 
@@ -243,7 +243,7 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
     /**
      * 根据权限请求结果直接拨打或跳转拨号
      */
-    private void onCallPermissionResult(com.tbruyelle.rxpermissions.Permission event) {
+    void onCallPermissionResult(com.tbruyelle.rxpermissions.Permission event) {
         if (event.granted) {
             Navigator.callNumber(activity, activity.getPrefString("serviceTel"));
         } else {

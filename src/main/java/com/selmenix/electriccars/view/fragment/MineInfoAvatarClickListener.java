@@ -12,8 +12,8 @@ final class MineInfoAvatarClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View view) {
-    // Forwards clicks to MineInfoFrag.onAvatarClick, using the fragment fixed at creation.
-    this.fragment.onAvatarClick(view);
+    // Forwards clicks to MineInfoFrag.openImagePicker, using the fragment fixed at creation.
+    this.fragment.openImagePicker(view);
   }
   
   public static View.OnClickListener create(MineInfoFrag fragment) {

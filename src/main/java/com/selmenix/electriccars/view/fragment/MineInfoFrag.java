@@ -144,7 +144,7 @@ public class MineInfoFrag extends BaseFragment implements View.OnClickListener, 
         mImagePicker.setOutPutY(200);//保存文件的高度
     }
 
-    private void openImagePicker(View view) {
+    void openImagePicker(View view) {
         Navigator.openImageGrid(activity, REQUEST_HEAD_IMG);
     }
 
@@ -169,7 +169,7 @@ public class MineInfoFrag extends BaseFragment implements View.OnClickListener, 
         }
     }
 
-    private void onPreviewClick(ArrayList<ImageItem> list, View v){
+    void onPreviewClick(ArrayList<ImageItem> list, View v){
         openImagePreview(list, REQUEST_PREVIEW_IMG);
     }
 
@@ -197,7 +197,7 @@ public class MineInfoFrag extends BaseFragment implements View.OnClickListener, 
         }
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         Navigator.openImageGrid(activity, REQUEST_HEAD_IMG);
     }
 

@@ -12,8 +12,8 @@ final class MineInfoSaveClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View view) {
-    // Forwards clicks to MineInfoFrag.onSaveClick, using the fragment fixed at creation.
-    this.fragment.onSaveClick(view);
+    // Forwards clicks to MineInfoFrag.bindViews, using the fragment fixed at creation.
+    this.fragment.bindViews(view);
   }
   
   public static View.OnClickListener create(MineInfoFrag fragment) {

@@ -12,8 +12,8 @@ final class NearClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View view) {
-    // Forwards clicks to NearFrag.onNearClick, using the fragment fixed at creation.
-    this.fragment.onNearClick(view);
+    // Forwards clicks to NearFrag.onToggleButtonClick, using the fragment fixed at creation.
+    this.fragment.onToggleButtonClick(view);
   }
   
   public static View.OnClickListener create(NearFrag fragment) {

@@ -90,7 +90,7 @@ public class NearFrag extends BaseFragment implements StationContract.ChcView{
     /**
      * 在地图页和列表页之间切换，并更新右上角图标
      */
-    private void onToggleButtonClick(View v) {
+    void onToggleButtonClick(View v) {
         if (mViewPager.getCurrentItem() == 0){
             mViewPager.setCurrentItem(1);
             activity.setRightImage(R.mipmap.near_btn_map_nor_1);
@@ -157,7 +157,7 @@ public class NearFrag extends BaseFragment implements StationContract.ChcView{
     /**
      * Switches pages without changing the toolbar icon.
      */
-    private void bindViews(View view) {
+    void bindViews(View view) {
         if (mViewPager.getCurrentItem() == 0){
             mViewPager.setCurrentItem(1);
         }else{

@@ -83,7 +83,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
     @Override
     public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.attachView(this);
+        presenter.setChcListener(this);
         if (savedInstanceState == null) {
             initViews();
         }
@@ -144,12 +144,12 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart2() {
 
     }
 
     @Override
-    public void onRequestFinish() {
+    public void onFinish2() {
 
     }
 
@@ -164,7 +164,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext3() {
         return activity;
     }
 

@@ -12,8 +12,8 @@ final class NearMapClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View view) {
-    // Forwards clicks to NearMapFrag.onNearMapClick, using the fragment fixed at creation.
-    this.fragment.onNearMapClick(view);
+    // Forwards clicks to NearMapFrag.onSearchClick, using the fragment fixed at creation.
+    this.fragment.onSearchClick(view);
   }
   
   public static View.OnClickListener create(NearMapFrag fragment) {

@@ -184,7 +184,7 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The cast chooses the RentalView type, since this class implements both view contracts.
-        presenter.attachView((StationContract.RentalView) this);
+        presenter.setRentalListener(this);
         // Listeners are wired only on a fresh creation, not when state is restored.
         if (savedInstanceState == null) {
             initListeners();
@@ -252,7 +252,7 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
         cardView.setOnClickListener(this::onSearchClick);
     }
 
-    private void resetFirstFix(View view) {
+    void resetFirstFix(View view) {
         firstFix = true;
     }
 
@@ -260,7 +260,7 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
      * Reads the checked id from the group. Each switch calls presenter.release() before loading
      * the other station kind.
      */
-    private void onTabChecked(RadioGroup group, int checkedId) {
+    void onTabChecked(RadioGroup group, int checkedId) {
         switch (group.getCheckedRadioButtonId()) {
             case R.id.carRB:
                 presenter.release();
@@ -273,7 +273,7 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
         }
     }
 
-    private void onSearchClick(View view) {
+    void onSearchClick(View view) {
         // The cast always succeeds because stations is created as an ArrayList and never
         // reassigned.
         Navigator.openSearch(activity, (ArrayList<StationModel>) stations);
@@ -375,7 +375,7 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
         bottomSheet.setOnDismissListener(NearMapFrag::onCarSheetDismiss);
     }
 
-    private boolean onCarMarkerClick(Marker marker) {
+    boolean onCarMarkerClick(Marker marker) {
         // Clicks are ignored unless the car tab is checked. Returning false leaves the map's
         // default marker handling in place.
         if (mCarRB.isChecked()) {
@@ -433,7 +433,7 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
         bottomSheet.setOnDismissListener(NearMapFrag::onChargeSheetDismiss);
     }
 
-    private boolean onChargeMarkerClick(Marker marker) {
+    boolean onChargeMarkerClick(Marker marker) {
         // Acts only while the charge tab is checked and the marker holds a charge station.
         if (mChargeRB.isChecked()) {
             Parcelable info = marker.getExtraInfo().getParcelable("station");
@@ -461,12 +461,12 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
     }
 
     @Override
-    public void onLoadStart() {
+    public void onStart2() {
 
     }
 
     @Override
-    public void onLoadFinish() {
+    public void onFinish2() {
 
     }
 
@@ -481,7 +481,7 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext3() {
         return activity;
     }
 
@@ -567,11 +567,11 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
         }
     }
 
-    private void onViewRentalStation(StationModel.RentalGroupListBean.RentalListBean rental, View view) {
+    void onViewRentalStation(StationModel.RentalGroupListBean.RentalListBean rental, View view) {
         Navigator.openRentStationDetail(activity, rental);
     }
 
-    private void onOpenRentalStation(StationModel.RentalGroupListBean.RentalListBean rental, View view) {
+    void onOpenRentalStation(StationModel.RentalGroupListBean.RentalListBean rental, View view) {
         Navigator.openRentStationDetail(activity, rental);
     }
 
@@ -625,15 +625,15 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
         }
     }
 
-    private void onChargeClick(StationModel.ChcGroupListBean.ChcListBean eb, View view) {
+    void onChargeClick(StationModel.ChcGroupListBean.ChcListBean eb, View view) {
         Navigator.openChargeStation(activity, eb);
     }
 
-    private void onViewChargeStation(StationModel.ChcGroupListBean.ChcListBean eb, View view) {
+    void onViewChargeStation(StationModel.ChcGroupListBean.ChcListBean eb, View view) {
         Navigator.openChargeStation(activity, eb);
     }
 
-    private void onOpenChargeStation(StationModel.ChcGroupListBean.ChcListBean eb, View view) {
+    void onOpenChargeStation(StationModel.ChcGroupListBean.ChcListBean eb, View view) {
         Navigator.openChargeStation(activity, eb);
     }
 

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Sends every click, with the clicked view, to RegisterFrag.access$2800.
+ * Sends every click, with the clicked view, to RegisterFrag.onVerificationClick.
  */
 final class RegisterFirstClickListener implements View.OnClickListener {
   private final RegisterFrag fragment;
@@ -17,6 +17,6 @@ final class RegisterFirstClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    RegisterFrag.access$2800(fragment, view);
+    fragment.onVerificationClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Sends every click, with the clicked view, to RegisterFrag.access$3400.
+ * Sends every click, with the clicked view, to RegisterFrag.onRegisterClick.
  */
 final class RegisterSecondClickListener implements View.OnClickListener {
   private final RegisterFrag fragment;
@@ -17,6 +17,6 @@ final class RegisterSecondClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    RegisterFrag.access$3400(fragment, view);
+    fragment.onRegisterClick(view);
   }
 }

@@ -14,9 +14,9 @@ final class SettingFirstClickListener implements View.OnClickListener {
   }
 
   /**
-   * Forwards each click, with its view, to SettingFrag.access$4100.
+   * Forwards each click, with its view, to SettingFrag.onAboutClick.
    */
   @Override public void onClick(View view) {
-    SettingFrag.access$4100(fragment, view);
+    fragment.onAboutClick(view);
   }
 }

@@ -134,7 +134,7 @@ public class SettingFrag extends BaseFragment implements AccountBindContract.Vie
      * Both buttons close the dialog, but only the confirm button logs out.
      */
     final void showExitDialog(View view) {
-        confirmDialog.show(getString(R.string.exit_dialog), v -> logout(), v -> dismissDialog());
+        confirmDialog.show(getString(R.string.exit_dialog), v -> dismissDialog(), v -> logout());
     }
 
     final void dismissDialog(){
@@ -165,7 +165,7 @@ public class SettingFrag extends BaseFragment implements AccountBindContract.Vie
         }
     }
 
-    private void showRejectInviteTip(View v) {
+    void showRejectInviteTip(View v) {
         showMessage(getString(R.string.reject_invitecode_tip));
     }
 
@@ -218,11 +218,11 @@ public class SettingFrag extends BaseFragment implements AccountBindContract.Vie
         }
     }
 
-    private void showRejectInviteTipFromView(View v) {
+    void showRejectInviteTipFromView(View v) {
         showMessage(getString(R.string.reject_invitecode_tip));
     }
 
-    private void openInviteCode(View v) {
+    void openInviteCode(View v) {
         startActivity(new Intent(activity, InviteCodeAct.class));
     }
 

@@ -14,9 +14,9 @@ final class SettingItemClickListener implements View.OnClickListener {
   }
 
   /**
-   * Every click goes to onSettingItemClick with the clicked view.
+   * Every click goes to openInviteCode with the clicked view.
    */
   @Override public void onClick(View view) {
-    fragment.onSettingItemClick(view);
+    fragment.openInviteCode(view);
   }
 }

@@ -14,9 +14,9 @@ final class SettingSecondClickListener implements View.OnClickListener {
   }
 
   /**
-   * Forwards each click, with its view, to SettingFrag.access$4200.
+   * Forwards each click, with its view, to SettingFrag.showRejectInviteTip.
    */
   @Override public void onClick(View view) {
-    SettingFrag.access$4200(fragment, view);
+    fragment.showRejectInviteTip(view);
   }
 }

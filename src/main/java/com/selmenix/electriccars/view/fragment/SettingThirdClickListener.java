@@ -14,9 +14,9 @@ final class SettingThirdClickListener implements View.OnClickListener {
   }
 
   /**
-   * Forwards each click, with its view, to SettingFrag.access$4300.
+   * Forwards each click, with its view, to SettingFrag.showRejectInviteTipFromView.
    */
   @Override public void onClick(View view) {
-    SettingFrag.access$4300(fragment, view);
+    fragment.showRejectInviteTipFromView(view);
   }
 }

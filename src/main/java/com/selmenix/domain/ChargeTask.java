@@ -1,0 +1,40 @@
+package com.selmenix.domain;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * 移动充电任务
+ */
+@Data
+public class ChargeTask {
+
+    private int ret;
+    private String msg;
+    private String taskNo;
+    private List<TrolleyTaskListBean> trolleyTaskList;
+
+    @Data
+    public static class TrolleyTaskListBean {
+
+        private String taskNo;
+        private String planTime;
+        private String equipNo;
+        private String licenseNo;
+        private String modelName;
+        private String address;
+        private String lon;
+        private String lat;
+        private String remark;
+        private String createTime;
+        private String trolleyStatus;
+        private String trolleyStatusName;
+        private String cancelRemark;
+        private String cancelTime;
+        private String exeName;
+        private String exeMobile;
+        private String exeLicenseNo;
+
+    }
+}

@@ -51,6 +51,13 @@ public interface ActivityView {
     default void showError() {
     }
 
+    /**
+     * An error message from the presenter, shown as a toast.
+     */
+    default void showError(String message) {
+        showToast(message);
+    }
+
     default void showEmpty() {
     }
 }

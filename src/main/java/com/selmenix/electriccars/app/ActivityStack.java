@@ -64,6 +64,10 @@ public final class ActivityStack {
         }
     }
 
+    public void finishAll() {
+        finishAllSafely();
+    }
+
     /**
      * Finishes all open screens, newest first, and empties the stack.
      */

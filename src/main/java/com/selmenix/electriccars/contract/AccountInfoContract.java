@@ -29,6 +29,13 @@ public interface AccountInfoContract {
 
         void showLoading();
 
+        /**
+         * The real-name data was saved. The screen shows the saved values in showLoading, so by
+         * default this hands on to showLoading.
+         */
+        default void showRealNameSaved() {
+            showLoading();
+        }
     }
 
     interface Presenter extends BaseView<View2> {

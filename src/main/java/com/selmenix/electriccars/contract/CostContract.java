@@ -25,6 +25,12 @@ public interface CostContract {
          */
         int getTotal();
 
+        /**
+         * A message for the user (a failed check or the server's answer).
+         */
+        default void showData(String data) {
+            showMessage(data);
+        }
     }
 
     /**

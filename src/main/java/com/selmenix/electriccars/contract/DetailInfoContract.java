@@ -22,6 +22,13 @@ public interface DetailInfoContract {
 
         void showEmpty();
 
+        /**
+         * The verification code was sent. The screen starts its resend countdown in showLoading,
+         * so by default this hands on to showLoading.
+         */
+        default void showVerifySent() {
+            showLoading();
+        }
     }
 
     interface Presenter extends BaseView<View2> {

@@ -25,6 +25,13 @@ public interface EditDetailContract {
 
         void finishView();
 
+        /**
+         * The verification code was sent. The screen starts its resend countdown in showLoading,
+         * so by default this hands on to showLoading.
+         */
+        default void showVerifySent() {
+            showLoading();
+        }
     }
 
     interface Presenter extends BaseView<View2> {

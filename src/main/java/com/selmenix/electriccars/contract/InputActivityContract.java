@@ -20,6 +20,13 @@ public interface InputActivityContract {
         Activity getContext2();
 
         void finishView();
+
+        /**
+         * A message for the user (a failed check or the server's answer).
+         */
+        default void showData(String data) {
+            showMessage(data);
+        }
     }
 
     interface Presenter extends BaseView<View2> {

@@ -19,6 +19,14 @@ public interface LineContract {
         void showEmpty();
 
         void showLoading();
+
+        /**
+         * A line was deleted on the server. The list screen drops the line it asked to delete in
+         * showLoading, so by default this hands on to showLoading.
+         */
+        default void onLineDeleted() {
+            showLoading();
+        }
     }
 
     interface Presenter extends BaseView<View2> {

@@ -18,6 +18,13 @@ public interface LoginContract {
         Map<String, String> getParams();
 
         String getCode();
+
+        /**
+         * A message for the user (a failed check or the server's answer).
+         */
+        default void showData(String data) {
+            showMessage(data);
+        }
     }
 
     interface Presenter extends BaseView<View2> {

@@ -29,6 +29,14 @@ public interface OrderPayContract {
         String getAmount();
 
         String getStatus();
+
+        /**
+         * Loading the orders failed. The list ends its refresh in showLoading, so by default this
+         * hands on to showLoading.
+         */
+        default void onLoadFailed() {
+            showLoading();
+        }
     }
 
     interface Presenter extends BaseView<View2> {

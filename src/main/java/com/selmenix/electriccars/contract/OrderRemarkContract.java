@@ -1,5 +1,7 @@
 package com.selmenix.electriccars.contract;
 
+import android.content.Context;
+
 import com.selmenix.electriccars.ActivityView;
 import com.selmenix.electriccars.BaseView;
 import com.selmenix.electriccars.model.OrderModel;
@@ -19,6 +21,20 @@ public interface OrderRemarkContract {
 
         String getContent();
 
+        Context getHostContext();
+
+        void showTip(String tip);
+
+        void onRetry();
+
+        void onCancel();
+
+        /**
+         * A message for the user (a failed check of the form).
+         */
+        default void showData(String data) {
+            showTip(data);
+        }
     }
 
     interface Presenter extends BaseView<View2> {

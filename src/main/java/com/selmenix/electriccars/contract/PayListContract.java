@@ -24,6 +24,19 @@ public interface PayListContract {
 
         void showLoading();
 
+        /**
+         * A message for the user (the server's answer when the list could not be loaded).
+         */
+        default void showData(String data) {
+            showMessage(data);
+        }
+
+        /**
+         * The list could not be loaded.
+         */
+        default void showLoadError() {
+            showError();
+        }
     }
 
     interface Presenter extends BaseView<View2> {

@@ -15,6 +15,14 @@ public interface ReturnCarContract {
         String getCarNo();
 
         String getLocation();
+
+        /**
+         * The cancel went through. The screen's showLoading closes it, so by default this hands
+         * on to showLoading.
+         */
+        default void onCancelSuccess() {
+            showLoading();
+        }
     }
 
     interface Presenter extends BaseView<View2> {

@@ -18,9 +18,15 @@ public class LocationHelper {
 
     private final LocationClient client;
 
+    /**
+     * The last fix the client delivered, for distanceFromCurrent.
+     */
+    private BDLocation lastLocation;
+
     public LocationHelper(Context context) {
         // The client lives as long as the helper, so it is given the application context.
         client = new LocationClient(context.getApplicationContext());
+        client.registerLocationListener(location -> lastLocation = location);
     }
 
     public void addListener(BDLocationListener listener) {
@@ -79,7 +85,7 @@ public class LocationHelper {
      * Distance in metres from the last known position to the point; -1 when no position is known.
      */
     public double distanceFromCurrent(LatLng point) {
-        BDLocation current = client.getLastKnownLocation();
+        BDLocation current = lastLocation;
         if (current == null) {
             return -1;
         }

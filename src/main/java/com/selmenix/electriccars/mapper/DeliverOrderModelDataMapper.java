@@ -63,7 +63,7 @@ public class DeliverOrderModelDataMapper {
             deliverOrderModel.setVehicleRequireName(deliverOrder.getVehicleRequireName());
             deliverOrderModel.setActualCustName(deliverOrder.getActualCustName());
             deliverOrderModel.setMobile(deliverOrder.getMobile());
-            deliverOrderModel.setRet(deliverOrder.getRet());
+            deliverOrderModel.setRet(String.valueOf(deliverOrder.getRet()));
             deliverOrderModel.setModelImgUrl(deliverOrder.getModelImgUrl());
             deliverOrderModel.setActualCustMobile(deliverOrder.getActualCustMobile());
             deliverOrderModel.setSuccessTime(deliverOrder.getSuccessTime());

@@ -502,7 +502,7 @@ public class Navigator extends ActivityLauncher {
 	 * @param context
 	 */
 	public static void openWithdrawResult(Context context,WithdrawResultModel resultModel) {
-		startActivityWithParcelable(context, WithdrawResultAct.class,resultModel);
+		startActivityWithSerializable(context, WithdrawResultAct.class, resultModel);
 	}
 	
 	/**

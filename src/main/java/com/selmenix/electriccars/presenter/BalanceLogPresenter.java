@@ -87,11 +87,11 @@ public class BalanceLogPresenter implements PayListContract.Presenter{
         }
     }
 
-    private void showLoading(){
+    public void showLoading(){
         view.showLoading();
     }
 
-    private void hideLoading(){
+    public void hideLoading(){
         view.hideLoading();
     }
 

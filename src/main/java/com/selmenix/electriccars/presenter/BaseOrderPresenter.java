@@ -7,11 +7,17 @@ import com.selmenix.electriccars.util2.Logger;
 
 /**
  * Base for order presenters. Subclasses supply handleResult for each emitted Order and
- * onRequestFinished, which runs on completion and on error.
+ * onRequestFinished, which runs on completion and on error. Presenters that end their loading in
+ * hideLoading14 override that instead; onRequestFinished hands on to it.
  */
 public abstract class BaseOrderPresenter {
 
-    abstract void onRequestFinished();
+    void onRequestFinished() {
+        hideLoading14();
+    }
+
+    void hideLoading14() {
+    }
 
     abstract void handleResult(Order order);
 

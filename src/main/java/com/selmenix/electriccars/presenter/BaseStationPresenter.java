@@ -15,9 +15,9 @@ abstract public class BaseStationPresenter {
 	private Subscription queryStationSubscription;
 	private Subscription updateStationSubscription;
 
-	abstract void hideLoading();
+	abstract void hideLoading13();
 
-	abstract void showError();
+	abstract void showError2();
 
 	abstract void onStationQueried(Station station);
 
@@ -27,16 +27,16 @@ abstract public class BaseStationPresenter {
 	public class StationQuerySubscriber extends DefaultSubscriber {
 		@Override
 		public void onCompleted() {
-			hideLoading();
+			hideLoading13();
 		}
 
 		/**
-		 * hideLoading runs before showError, so the error appears with progress already gone.
+		 * hideLoading13 runs before showError2, so the error appears with progress already gone.
 		 */
 		@Override
 		public void onError(Throwable e) {
-			hideLoading();
-			showError();
+			hideLoading13();
+			showError2();
 		}
 
 		@Override
@@ -53,13 +53,13 @@ abstract public class BaseStationPresenter {
 	public class StationUpdateSubscriber extends DefaultSubscriber {
 		@Override
 		public void onCompleted() {
-			hideLoading();
+			hideLoading13();
 		}
 
 		@Override
 		public void onError(Throwable e) {
-			hideLoading();
-			showError();
+			hideLoading13();
+			showError2();
 		}
 
 		@Override

@@ -68,7 +68,7 @@ public class CancelChargePresenter implements ReturnCarContract.Presenter {
     }
 
     private void showViewLoading() {
-        view.showLoading();
+        view.showProgress();
     }
 
     private void hideViewLoading() {

@@ -47,6 +47,13 @@ public class CarPositionPresenter implements CarContract.Presenter {
         this.view = view;
     }
 
+    /**
+     * Nothing to do here; the screen ends this presenter through onDestroy.
+     */
+    @Override
+    public void detach() {
+    }
+
     @Override
     public void onStart() {
 
@@ -91,10 +98,10 @@ public class CarPositionPresenter implements CarContract.Presenter {
         carPositionuser.setParam(view.getCarNo());
         carPositionUseCase.execute(new CarPositionSubscriber());
     }
-    private void showLoading(){
+    public void showLoading(){
         view.showLoading();
     }
-    private void hideLoading(){
+    public void hideLoading(){
         view.hideLoading();
     }
 

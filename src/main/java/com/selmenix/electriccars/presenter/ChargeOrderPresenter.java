@@ -78,11 +78,11 @@ public class ChargeOrderPresenter implements OrderRemarkContract.Presenter{
         }
     }
 
-    private void showLoading(){
+    public void showLoading(){
         view.showLoading();
     }
 
-    private void hideLoading(){
+    public void hideLoading(){
         view.hideLoading();
     }
 

@@ -117,10 +117,10 @@ public class DeliveryPresenter implements DeliveryContract.Presenter{
         useCase.setParam("","01","",view.getCarNo());
         logCarModelUseCase.execute(new DeliveryPresenter.CarSubscriber());
     }
-    private void showLoading(){
+    public void showLoading(){
         view.showLoading();
     }
-    private void hideLoading(){
+    public void hideLoading(){
         view.hideLoading();
     }
     /**

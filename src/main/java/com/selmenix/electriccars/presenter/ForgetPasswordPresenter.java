@@ -67,7 +67,7 @@ public class ForgetPasswordPresenter implements EditDetailContract.Presenter {
     }
 
     private void showLoading4() {
-        view.showLoading();
+        view.showProgress();
     }
 
     private void hideLoading4() {

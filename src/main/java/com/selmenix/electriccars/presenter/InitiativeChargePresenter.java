@@ -118,11 +118,11 @@ public class InitiativeChargePresenter implements ChargeTaskContract.SubmitPrese
         this.view = view;
     }
 
-    private void showLoading() {
+    public void showLoading() {
         view.showLoading();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         view.hideLoading();
     }
 

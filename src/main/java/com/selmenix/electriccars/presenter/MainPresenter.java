@@ -97,6 +97,13 @@ public class MainPresenter implements MainTabContract.Presenter{
         this.view = view;
     }
 
+    /**
+     * Nothing to do here; the screen ends this presenter through onDestroy.
+     */
+    @Override
+    public void detach() {
+    }
+
     @Override
     public void onStart() {
 

@@ -30,7 +30,7 @@ import javax.inject.Named;
  * loads cars for the chosen one.
  */
 @ComponentScope
-public class NearStationPresenter extends StationPresenter2 implements RentalCarContract.Presenter {
+public class NearStationPresenter extends BaseStationPresenter implements RentalCarContract.Presenter {
     private final UseCase stationsUseCase;
     private final UseCase carModelUseCase;
     private final StationMapper stationMapper;

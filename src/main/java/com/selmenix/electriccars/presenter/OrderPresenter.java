@@ -78,7 +78,7 @@ public class OrderPresenter implements OrderPayContract.Presenter {
 
     @Override
     public void start() {
-        ((ReceiveOrder) receiveUseCase).setParam(view.showEmpty());
+        ((ReceiveOrder) receiveUseCase).setParam(view.getPayType());
         receiveUseCase.execute(new ReceiveSubscriber());
     }
 
@@ -98,7 +98,7 @@ public class OrderPresenter implements OrderPayContract.Presenter {
     }
 
     private void showViewLoading() {
-        view.showLoading();
+        view.showProgress();
     }
 
     private void hideViewLoading() {

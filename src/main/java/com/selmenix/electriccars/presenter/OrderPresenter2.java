@@ -71,11 +71,11 @@ public class OrderPresenter2 implements CostContract.Presenter {
 
     }
 
-    private void showLoading(){
+    public void showLoading(){
         view.showLoading();
     }
 
-    private void hideLoading(){
+    public void hideLoading(){
         view.hideLoading();
     }
 

@@ -87,7 +87,7 @@ public class PayOrderPresenter implements PaymentContract.Presenter {
     // Remark 0201 sends the encrypted pay password and no entries. Every other remark sends an
     // empty code and the single PayEntry. payOrderUseCase must be a PayOrder.
     if (view.getRemark().equals("0201")) {
-      String code = Encryptor.encrypt(String.valueOf(view.getPayPassword()));
+      String code = Encryptor.encrypt(String.valueOf(view.getInput()));
       ((PayOrder) payOrderUseCase).setParam(view.getAmount(), "01", code, null);
     } else {
       ((PayOrder) payOrderUseCase).setParam(view.getAmount(), "01", "", payEntries);
@@ -243,7 +243,7 @@ public class PayOrderPresenter implements PaymentContract.Presenter {
     // UnionPay.
     if (pay.getOrderResultUnion().getTn() != null) {
       String tn = pay.getOrderResultUnion().getTn();
-      UPPayAssistEx.startPay(view.getActivity(), null, null, tn, "00");
+      UPPayAssistEx.startPay(view.getActivity2(), null, null, tn, "00");
     } else {
       view.showToast(view.getContext().getString(R.string.pay_fail));
     }
@@ -299,7 +299,7 @@ public class PayOrderPresenter implements PaymentContract.Presenter {
 
   final void runAlipay(final Pay pay, final PayModel p, Subscriber<? super Object> subscriber) {
     // PayTask.pay blocks until the Alipay flow ends, so runAlipay must not run on the main thread.
-    PayTask alipay = new PayTask(view.getActivity());
+    PayTask alipay = new PayTask(view.getActivity2());
     // When pay has no Alipay order result, nothing is emitted and handleAlipayResult is never
     // called.
     if (pay.getOrderResultAlipay() != null) {

@@ -66,7 +66,7 @@ public class PayPasswordResetPresenter implements DetailInfoContract.Presenter {
     }
 
     private void showLoading3() {
-        view.showLoading();
+        view.showProgress();
     }
 
     private void hideLoading3() {

@@ -93,11 +93,11 @@ public class PayPresenter implements InputActivityContract.Presenter{
         }
     }
 
-    private void showLoading(){
+    public void showLoading(){
         view.showLoading();
     }
 
-    private void hideLoading(){
+    public void hideLoading(){
         view.hideLoading();
     }
 

@@ -79,7 +79,7 @@ public class PersonalInfoPresenter implements AccountInfoContract.Presenter {
     }
 
     private void showLoading11() {
-        view.showLoading();
+        view.showProgress();
     }
 
     private void hideLoading11() {

@@ -13,10 +13,10 @@ public class SimplePresenter implements EmptyContract.Presenter {
      */
     private EmptyContract.View2 view;
 
-    private void showLoading(){
+    public void showLoading(){
         view.showLoading();
     }
-    private void hideLoading(){
+    public void hideLoading(){
         view.hideLoading();
     }
 
@@ -26,6 +26,13 @@ public class SimplePresenter implements EmptyContract.Presenter {
     @Override
     public void setView(@NonNull EmptyContract.View2 view) {
 
+    }
+
+    /**
+     * Nothing to do here; the screen ends this presenter through onDestroy.
+     */
+    @Override
+    public void detach() {
     }
 
     @Override

@@ -21,7 +21,7 @@ import javax.inject.Named;
  * onStationUpdated, showError2 and hideLoading13.
  */
 @ComponentScope
-public class StationPresenter extends StationPresenter2 implements StationContract.Presenter {
+public class StationPresenter extends BaseStationPresenter implements StationContract.Presenter {
 
     /**
      * The view supplies the query parameters and the two listeners receive results. All three must

@@ -42,11 +42,11 @@ public class WithdrawCashPresenter implements WithdrawCashContract.Presenter {
         this.mapper = mapper;
     }
 
-    private void showLoading() {
+    public void showLoading() {
         view.showLoading();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         view.hideLoading();
     }
 

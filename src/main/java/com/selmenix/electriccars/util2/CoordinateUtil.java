@@ -45,6 +45,10 @@ public final class CoordinateUtil {
         return toDouble(value);
     }
 
+    public static double convert(String value) {
+        return toDouble(value);
+    }
+
     /**
      * The amount with two decimals, rounded half up: "12.5" gives "12.50".
      */

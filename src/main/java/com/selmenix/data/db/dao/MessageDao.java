@@ -1,6 +1,5 @@
 package com.selmenix.data.db.dao;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -38,20 +37,6 @@ public class MessageDao {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
-    }
-
-    /**
-     * 保存一条消息，返回它的行号
-     */
-    public long insert(MessageBean bean) throws SQLException {
-        ContentValues values = new ContentValues();
-        values.put(COL_TIME, bean.getTime());
-        values.put(COL_TEXT, bean.getText());
-        try {
-            return helper.getWritableDatabase().insertOrThrow(TABLE, null, values);
-        } catch (android.database.SQLException e) {
-            throw new SQLException(e.getMessage(), e);
-        }
     }
 
     /**

@@ -13,9 +13,8 @@ import com.selmenix.electriccars.injection.usecase.CommonLineModule;
 import com.selmenix.electriccars.injection.usecase.DeleteCommonLineFactory;
 import com.selmenix.electriccars.injection.usecase.GetCommonLineFactory;
 import com.selmenix.electriccars.presenter.CommonLinePresenter;
-import com.selmenix.electriccars.presenter.CommonLinePresenter_Factory;
-import com.selmenix.electriccars.presenter.CommonLinesPresenter;
-import com.selmenix.electriccars.presenter.CommonLinesPresenter_Factory;
+import com.selmenix.electriccars.presenter.CommonLinePresenter2;
+import com.selmenix.electriccars.presenter.CommonLinePresenterFactory;
 import com.selmenix.electriccars.view.fragment.AddCommonLineFrag;
 import com.selmenix.electriccars.view.fragment.AddCommonLineFragInjector;
 import com.selmenix.electriccars.view.fragment.CommonLinesFrag;
@@ -39,7 +38,7 @@ public final class CommonLineComponentImpl implements CommonLineComponent {
     private Provider<PostExecutionThread> postExecutionThreadProvider;
     private Provider<UseCase> getCommonLinesUseCaseProvider;
     private Provider<UseCase> deleteCommonLineUseCaseProvider;
-    private Provider<CommonLinesPresenter> commonLinePresenterProvider;
+    private Provider<CommonLinePresenter2> commonLinePresenterProvider;
     private MembersInjector<CommonLinesFrag> commonLinesFragMembersInjector;
     private Provider<UseCase> addCommonLineUseCaseProvider;
     private Provider<CommonLinePresenter> addCommonLinePresenterProvider;
@@ -108,7 +107,7 @@ public final class CommonLineComponentImpl implements CommonLineComponent {
 
         // Both arguments are Provider<UseCase>: the get-lines use case first, then delete.
         // Swapping them still compiles, and the presenter would receive them the other way round.
-        this.commonLinePresenterProvider = DoubleCheck.provider(CommonLinesPresenter_Factory.create(this.getCommonLinesUseCaseProvider, this.deleteCommonLineUseCaseProvider));
+        this.commonLinePresenterProvider = DoubleCheck.provider(CommonLinePresenterFactory.Lines.create(this.getCommonLinesUseCaseProvider, this.deleteCommonLineUseCaseProvider));
 
         this.commonLinesFragMembersInjector = CommonLinesFrag_MembersInjector.create(this.commonLinePresenterProvider);
 
@@ -118,7 +117,7 @@ public final class CommonLineComponentImpl implements CommonLineComponent {
 
         // AddCommonLineFrag's presenter holds only the add use case. It never sees the get or
         // delete use cases, which belong to CommonLinesPresenter.
-        this.addCommonLinePresenterProvider = DoubleCheck.provider(CommonLinePresenter_Factory.create(this.addCommonLineUseCaseProvider));
+        this.addCommonLinePresenterProvider = DoubleCheck.provider(CommonLinePresenterFactory.newFactory(this.addCommonLineUseCaseProvider));
 
         this.addCommonLineFragInjector = AddCommonLineFragInjector.create(this.addCommonLinePresenterProvider);
     }

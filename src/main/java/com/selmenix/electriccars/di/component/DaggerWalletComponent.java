@@ -15,9 +15,9 @@ import com.selmenix.electriccars.injection.usecase.WalletModule;
 import com.selmenix.electriccars.injection.usecase.WalletUseCaseFactory;
 import com.selmenix.electriccars.mapper.WalletMapper;
 import com.selmenix.electriccars.mapper.WalletModelDataMapper_Factory;
-import com.selmenix.electriccars.presenter.WalletPresenter2;
+import com.selmenix.electriccars.presenter.WalletInfoPresenter;
+import com.selmenix.electriccars.presenter.WalletInfoPresenterFactory;
 import com.selmenix.electriccars.presenter.WalletPresenter3;
-import com.selmenix.electriccars.presenter.WalletPresenterFactory2;
 import com.selmenix.electriccars.presenter.WalletPresenterFactory3;
 import com.selmenix.electriccars.view.fragment.PayOrderSuccessFrag;
 import com.selmenix.electriccars.view.fragment.PayOrderSuccessFragMembersInjector;
@@ -55,7 +55,7 @@ public final class DaggerWalletComponent implements WalletComponent {
 
   private MembersInjector<WalletFrag> walletFragInjector;
 
-  private Provider<WalletPresenter2> walletPresenterFactory2Provider;
+  private Provider<WalletInfoPresenter> walletPresenterFactory2Provider;
 
   private MembersInjector<PayOrderSuccessFrag> payOrderSuccessFragMembersInjector;
 
@@ -136,7 +136,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     this.walletModelDataMapperProvider =
         DoubleCheck.provider(WalletModelDataMapper_Factory.create());
 
-    // WalletFrag receives WalletPresenter3 and PayOrderSuccessFrag receives WalletPresenter2. Both
+    // WalletFrag receives WalletPresenter3 and PayOrderSuccessFrag receives WalletInfoPresenter. Both
     // presenters are cached and use the same use case and mapper.
     this.walletPresenterFactory3Provider =
         DoubleCheck.provider(
@@ -160,7 +160,7 @@ public final class DaggerWalletComponent implements WalletComponent {
 
     this.walletPresenterFactory2Provider =
         DoubleCheck.provider(
-            WalletPresenterFactory2.newFactory(walletUseCaseProvider, walletModelDataMapperProvider));
+            WalletInfoPresenterFactory.create(walletUseCaseProvider, walletModelDataMapperProvider));
 
     this.payOrderSuccessFragMembersInjector =
         PayOrderSuccessFragMembersInjector.create(walletPresenterFactory2Provider);

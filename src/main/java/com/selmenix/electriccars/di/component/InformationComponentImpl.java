@@ -9,7 +9,7 @@ import com.selmenix.domain.repository.AccountRepository;
 import com.selmenix.domain.repository.ImageRepository;
 import com.selmenix.domain.repository.InformationRepository;
 import com.selmenix.electriccars.injection.usecase.AccountModule;
-import com.selmenix.electriccars.internal.di.modules.AccountUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.ParasUseCaseFactory;
 import com.selmenix.electriccars.injection.usecase.ActivityModule;
 import com.selmenix.electriccars.injection.usecase.ActivityModuleFactory;
 import com.selmenix.electriccars.injection.usecase.BannerFactory;
@@ -114,7 +114,7 @@ public final class InformationComponentImpl implements LoadingComponent {
         // UserAgreementFactory together with the information repository.
         this.informationUseCaseProvider = DoubleCheck.provider(UserAgreementFactory.create(builder.informationModule, this.informationRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider));
         this.informationModelDataMapperProvider = DoubleCheck.provider(InformationModelDataMapper_Factory.create());
-        this.userAgreementPresenterProvider = DoubleCheck.provider(UserAgreementPresenterFactory.create(this.informationUseCaseProvider, this.informationModelDataMapperProvider));
+        this.userAgreementPresenterProvider = DoubleCheck.provider(UserAgreementPresenterFactory.newFactory(this.informationUseCaseProvider, this.informationModelDataMapperProvider));
         this.userAgreementFragMembersInjector = UserAgreementFragInjector.create(this.userAgreementPresenterProvider);
 
         // This provider is used only by the banner use case below. Like the other repository
@@ -143,7 +143,7 @@ public final class InformationComponentImpl implements LoadingComponent {
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.accountUseCaseProvider = DoubleCheck.provider(AccountUseCaseFactory.create(builder.accountModule, this.accountRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider));
+        this.accountUseCaseProvider = DoubleCheck.provider(ParasUseCaseFactory.create(builder.accountModule, this.accountRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider));
         this.accountModelDataMapperProvider = DoubleCheck.provider(AccountModelDataMapper_Factory.create());
         // Both use-case arguments are Provider<UseCase>, image first and account second. Swapping
         // them still compiles, so the position alone decides which one the presenter receives.

@@ -19,7 +19,7 @@ import com.selmenix.electriccars.presenter.CancelChargePresenter_Factory;
 import com.selmenix.electriccars.presenter.ChargeTasksPresenter;
 import com.selmenix.electriccars.presenter.ChargeTasksPresenter_Factory;
 import com.selmenix.electriccars.presenter.InitiativeChargePresenter;
-import com.selmenix.electriccars.presenter.InitiativeChargePresenter_Factory;
+import com.selmenix.electriccars.presenter.InitiativeChargePresenterFactory;
 import com.selmenix.electriccars.view.fragment.InitiativeChargeDetailsFrag;
 import com.selmenix.electriccars.view.fragment.InitiativeChargeDetailsFragMembersInjector;
 import com.selmenix.electriccars.view.fragment.InitiativeChargeFrag;
@@ -128,7 +128,7 @@ public final class InitiativeChargeComponentImpl implements InitiativeChargeComp
 
         // Because the presenter is wrapped in DoubleCheck, every SubmitInitiativeChargeFrag
         // injected by this component shares one InitiativeChargePresenter.
-        this.initiativeChargePresenterProvider = DoubleCheck.provider(InitiativeChargePresenter_Factory.create(this.chargeTaskUseCaseProvider, this.chargeTaskModelDataMapperProvider));
+        this.initiativeChargePresenterProvider = DoubleCheck.provider(InitiativeChargePresenterFactory.newFactory(this.chargeTaskUseCaseProvider, this.chargeTaskModelDataMapperProvider));
 
         this.submitInitiativeChargeFragInjector = SubmitInitiativeChargeFragInjector.create(this.initiativeChargePresenterProvider);
 

@@ -11,7 +11,7 @@ import com.selmenix.domain.repository.OrderRepository;
 import com.selmenix.electriccars.injection.usecase.ActivityModule;
 import com.selmenix.electriccars.injection.usecase.ActivityModuleFactory;
 import com.selmenix.electriccars.injection.usecase.CarModule;
-import com.selmenix.electriccars.di.internal.module.DeliveryOrderUseCaseFactory;
+import com.selmenix.electriccars.internal.di.module.DeliverUseCaseFactory;
 import com.selmenix.electriccars.injection.usecase.LogCarModelFactory;
 import com.selmenix.electriccars.injection.usecase.LogPricingEstimateFactory;
 import com.selmenix.electriccars.injection.usecase.LogPricingEstimateModule;
@@ -120,7 +120,7 @@ public final class LogisticsDeliveryComponent2 implements
     // executor and post-execution thread providers.
     this.orderUseCaseProvider =
         DoubleCheck.provider(
-            DeliveryOrderUseCaseFactory.create(
+            DeliverUseCaseFactory.create(
                 builder.orderModule,
                 orderRepositoryProvider,
                 threadExecutorProvider,

@@ -16,7 +16,7 @@ import com.selmenix.domain.repository.OrderRepository;
 import com.selmenix.domain.repository.StationRepository;
 import com.selmenix.domain.repository.WalletRepository;
 import com.selmenix.electriccars.injection.usecase.AccountModule;
-import com.selmenix.electriccars.di.internal.module.AccountUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.AccountInfoUseCaseFactory;
 import com.selmenix.electriccars.injection.usecase.ActivityModule;
 import com.selmenix.electriccars.injection.usecase.ActivityModuleFactory;
 import com.selmenix.electriccars.injection.usecase.BannerMessageFactory;
@@ -279,7 +279,7 @@ public final class MainComponent2 implements MainComponent {
         };
     this.accountUseCaseProvider =
         DoubleCheck.provider(
-            AccountUseCaseFactory.create(
+            AccountInfoUseCaseFactory.create(
                 builder.accountModule,
                 accountRepositoryProvider,
                 threadExecutorProvider,

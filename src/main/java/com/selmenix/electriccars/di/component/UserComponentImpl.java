@@ -13,16 +13,16 @@ import com.selmenix.domain.repository.WalletRepository;
 import com.selmenix.electriccars.injection.usecase.AccountModule;
 import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory;
 import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory2;
-import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory3;
-import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory4;
-import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory5;
-import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory6;
-import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory7;
-import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory8;
-import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory9;
-import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory10;
-import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory11;
-import com.selmenix.electriccars.injection.usecase.AccountUseCaseFactory22;
+import com.selmenix.electriccars.injection.usecase.ForgetFactory;
+import com.selmenix.electriccars.injection.usecase.HeadImgUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.LoginUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.ModifyPasswordUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.PayPasswordUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.RegisterUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.UpLoadInvitationCodeUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.AccountInfoUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.CustInfoUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.GetInvitationCodeUseCaseFactory;
 import com.selmenix.electriccars.injection.usecase.ActivityModule;
 import com.selmenix.electriccars.injection.usecase.ActivityModuleFactory;
 import com.selmenix.electriccars.injection.usecase.GetVerifyFactory;
@@ -217,7 +217,7 @@ public final class UserComponentImpl implements AccountComponent {
 		
 		// This must come after the three bridges it receives. Moving it above them would hand the
 		// factory null providers.
-		this.loginUseCase = dagger.internal.DoubleCheck.provider(AccountUseCaseFactory8.create(builder.applicationModule,
+		this.loginUseCase = dagger.internal.DoubleCheck.provider(RegisterUseCaseFactory.create(builder.applicationModule,
 				accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
 
 		this.verifyRepositoryProvider = new dagger.internal.Factory() {
@@ -248,7 +248,7 @@ public final class UserComponentImpl implements AccountComponent {
 		this.registerInjector = RegisterPresenterInjector.create(loginPresenterProvider);
 
 		// 忘记密码
-		this.forgetUseCase = dagger.internal.DoubleCheck.provider(AccountUseCaseFactory3.create(builder.applicationModule,
+		this.forgetUseCase = dagger.internal.DoubleCheck.provider(ForgetFactory.create(builder.applicationModule,
 				accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
 		// Built from VerifyModule like verifyUseCase, but it is a separate use case. The
 		// forget-password presenter receives both.
@@ -261,11 +261,11 @@ public final class UserComponentImpl implements AccountComponent {
 		this.forgetInjector = ForgetFrag_MembersInjector.create(forgetPresenterProvider);
 
 		// 个人信息
-		this.mineInfoUseCase = dagger.internal.DoubleCheck.provider(AccountUseCaseFactory4.create(builder.applicationModule,
+		this.mineInfoUseCase = dagger.internal.DoubleCheck.provider(HeadImgUseCaseFactory.create(builder.applicationModule,
 		        accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
-		this.modifyPasswordUseCase = dagger.internal.DoubleCheck.provider(AccountUseCaseFactory10.create(builder.applicationModule,
+		this.modifyPasswordUseCase = dagger.internal.DoubleCheck.provider(AccountInfoUseCaseFactory.create(builder.applicationModule,
                 accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
-        this.changePasswordPresenterUseCase = dagger.internal.DoubleCheck.provider(AccountUseCaseFactory11.create(builder.applicationModule,
+        this.changePasswordPresenterUseCase = dagger.internal.DoubleCheck.provider(CustInfoUseCaseFactory.create(builder.applicationModule,
                 accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
         
 		// Holds the PersonalInfoPresenter for MineInfoFrag. It takes three account use cases from
@@ -275,7 +275,7 @@ public final class UserComponentImpl implements AccountComponent {
 		this.mineInfoInjector = MineInfoFragMembersInjector.create(chargeTaskPresenterProvider);
 
         // 修改登录密码
-        this.changePasswordUseCase = dagger.internal.DoubleCheck.provider(AccountUseCaseFactory6.create(builder.applicationModule,
+        this.changePasswordUseCase = dagger.internal.DoubleCheck.provider(ModifyPasswordUseCaseFactory.create(builder.applicationModule,
                 accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
         // Uses changePasswordUseCase from factory 6. The modifyPasswordUseCase above goes to the
         // personal-info presenter, not here.
@@ -295,7 +295,7 @@ public final class UserComponentImpl implements AccountComponent {
         this.certificatesInjector = CertificatesFragMembersInjector.create(certificatesPresenterProvider);
 
         // 忘记支付密码
-        this.forgetPayPasswordUseCase = dagger.internal.DoubleCheck.provider(AccountUseCaseFactory7.create(builder.applicationModule,
+        this.forgetPayPasswordUseCase = dagger.internal.DoubleCheck.provider(PayPasswordUseCaseFactory.create(builder.applicationModule,
                 accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
         // Reuses the shared verifyUseCase. The mapper order here is verify then account, the
         // reverse of the register and forget-password presenters.
@@ -304,20 +304,20 @@ public final class UserComponentImpl implements AccountComponent {
         this.forgetPayPasswordInjector = ForgetPayPasswordFrag_MembersInjector.create(forgetPayPasswordPresenterProvider);
 
         // 邀请码
-        this.inviteCodeUseCase = dagger.internal.DoubleCheck.provider(AccountUseCaseFactory9.create(builder.applicationModule,
+        this.inviteCodeUseCase = dagger.internal.DoubleCheck.provider(UpLoadInvitationCodeUseCaseFactory.create(builder.applicationModule,
                 accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
         this.inviteCodePresenterProvider = dagger.internal.DoubleCheck.provider(InviteCodePresenter_Factory.create(inviteCodeUseCase, accountDataMapper));
         this.inviteCodeInjector = InviteCodeFragMembersInjector.create(inviteCodePresenterProvider);
         
         // setting
-        this.settingUseCase = dagger.internal.DoubleCheck.provider(AccountUseCaseFactory22.create(builder.applicationModule,
+        this.settingUseCase = dagger.internal.DoubleCheck.provider(GetInvitationCodeUseCaseFactory.create(builder.applicationModule,
                 accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
         // Holds the InvitationCodePresenter, which SettingFrag receives through settingInjector.
         this.settingPresenterProvider = dagger.internal.DoubleCheck.provider(InvitationCodePresenterFactory.create(settingUseCase, accountDataMapper));
         this.settingInjector = SettingPresenterInjector.create(settingPresenterProvider);
         
         // 登录
-		this.walletUseCase = dagger.internal.DoubleCheck.provider(AccountUseCaseFactory5.create(builder.applicationModule,
+		this.walletUseCase = dagger.internal.DoubleCheck.provider(LoginUseCaseFactory.create(builder.applicationModule,
 				accountRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
 
 		// Only the login flow below needs this bridge, but it must be assigned before getWallet

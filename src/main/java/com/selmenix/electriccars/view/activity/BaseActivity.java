@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.MenuRes;
@@ -13,6 +14,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -100,9 +102,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // there. The title views are already bound at this point.
         initContent(savedInstanceState);
         bindToolbar();
-        showBackButton(true);
-        // initTitle runs after initToolbar and before setupToolbar, so a menu listener set here is
-        // picked up.
+        setLeftEnabled(true);
+        // initTitle runs after the toolbar is bound and before setupToolbar, so a menu listener set
+        // here is picked up.
         initTitle();
         setupToolbar();
         // Location starts here and again on the first onResume.
@@ -160,6 +162,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbar.setEnabled(true);
     }
 
+    /**
+     * Colours the status bar like the toolbar (Android 5.0 and later).
+     */
+    protected void initStatusBar() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        }
+    }
+
     private void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -190,6 +201,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Whether the screen shows the back button; onCreate asks for it. Screens override this step
+     * as setLeftEnabled or as setBackEnabled to turn the button off.
+     */
+    public void setLeftEnabled(boolean enabled) {
+        setBackEnabled(enabled);
+    }
+
+    public void setBackEnabled(boolean enable) {
+        showBackButton(enable);
+    }
+
     public void setMenuRes(@MenuRes int menuRes) {
         this.menuResId = menuRes;
     }
@@ -217,14 +240,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets up the title; runs after the toolbar is bound. Screens write this step as initTitle or
-     * as initToolbar.
+     * Sets up the title; runs after the toolbar is bound. Screens write this step as initTitle,
+     * initToolbar or initTitleBar.
      */
     public void initTitle() {
         initToolbar();
     }
 
     public void initToolbar() {
+        initTitleBar();
+    }
+
+    public void initTitleBar() {
     }
 
     public void hideToolbar() {
@@ -288,6 +315,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         titleTextView.setText(text);
     }
 
+    public void setTitleText(@StringRes int textRes) {
+        titleTextView.setText(textRes);
+    }
+
     public void hideTitle() {
         titleTextView.setVisibility(View.GONE);
     }
@@ -322,6 +353,22 @@ public abstract class BaseActivity extends AppCompatActivity {
         setRightIcon(iconRes);
     }
 
+    public void setRightTextRes(@StringRes int textRes) {
+        setRightText(textRes);
+    }
+
+    public void setToolbarRightTitle(@StringRes int textRes) {
+        setRightText(textRes);
+    }
+
+    public void setToolbarRightTitle(String text) {
+        setRightText(text);
+    }
+
+    public void hideTitleBar() {
+        hideToolbar();
+    }
+
     public void setToolbarTitle(@StringRes int titleRes) {
         setTitleRes(titleRes);
     }
@@ -345,13 +392,17 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Creates the screen content; runs before the toolbar is bound. Screens write this step as
-     * initContent or as onCreateContent.
+     * initContent, onCreateContent or initData.
      */
     protected void initContent(Bundle savedInstanceState) {
         onCreateContent(savedInstanceState);
     }
 
     protected void onCreateContent(Bundle savedInstanceState) {
+        initData(savedInstanceState);
+    }
+
+    protected void initData(Bundle savedInstanceState) {
     }
 
     /**
@@ -591,6 +642,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showLoading(String msg) {
         loadingDialog.show(msg);
+    }
+
+    /**
+     * The loading dialog has no animation choice, so the flag does not change what is shown.
+     */
+    public void showLoading(boolean animate) {
+        showLoading();
     }
 
     public void hideLoading() {

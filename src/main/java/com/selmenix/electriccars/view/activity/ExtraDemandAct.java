@@ -7,7 +7,7 @@ import com.selmenix.electriccars.view.fragment.ExtraDemandFrag;
 public class ExtraDemandAct extends BaseActivity {
     @Override
     public void initToolbar() {
-        setToolbarTitle("额外需求");
+        setTitleText("额外需求");
     }
 
     @Override

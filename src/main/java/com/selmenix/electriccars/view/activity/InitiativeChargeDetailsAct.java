@@ -19,7 +19,7 @@ public class InitiativeChargeDetailsAct extends BaseActivity implements Supplier
 
     @Override
     public void initToolbar() {
-        setToolbarTitle("补电详情");
+        setTitleText("补电详情");
     }
 
     @Override

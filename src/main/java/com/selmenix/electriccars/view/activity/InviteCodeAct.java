@@ -17,7 +17,7 @@ public class InviteCodeAct extends BaseActivity implements Supplier {
 
     @Override
     public void initToolbar() {
-        setToolbarTitle("邀请码");
+        setTitleText("邀请码");
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MapAct extends BaseActivity implements Supplier {
 
     @Override
     public void initToolbar() {
-        setToolbarTitle("地图");
+        setTitleText("地图");
     }
 
     @Override

@@ -18,15 +18,15 @@ public class MapLocationAct extends BaseActivity {
         // including 0, uses the default title.
         switch (launchCode) {
             case 11:
-                setToolbarTitle("选择起点地址");
+                setTitleText("选择起点地址");
                 setToolbarRightTitle("常用线路选择");
                 setRightOnClickListener(this::onRightClick);
                 break;
             case 12:
-                setToolbarTitle("选择经停点地址");
+                setTitleText("选择经停点地址");
                 break;
             case 13:
-                setToolbarTitle("选择终点地址");
+                setTitleText("选择终点地址");
                 break;
             default:
                 setToolbarTitle(R.string.choice_address);

@@ -76,7 +76,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         // A null or empty list, or a position past the end, leaves the items unchanged.
         if (position <= items.size() && list != null && list.size() > 0) {
             items.addAll(position, list);
-            notifyItemRangeChanged(position, list.size());
+            notifyItemRangeInserted(position, list.size());
         }
     }
 

@@ -52,7 +52,7 @@ public class ChargeDetailsAdapter extends EpoxyAdapter {
         this.fragment = fragment;
 
         AppApplication application = (AppApplication) context.getApplicationContext();
-        a();
+        enableDiffing();
         // The station location is built before the head model because the distance text is
         // measured from it.
         location = new LatLng(CoordinateUtil.toDouble(station.getLat()), CoordinateUtil.toDouble(station.getLon()));
@@ -68,12 +68,12 @@ public class ChargeDetailsAdapter extends EpoxyAdapter {
                 .setFast(context.getResources().getString(R.string.fast_slow, (int) station.getDcFreeNums(), (int) station.getDcNums()))
                 .setSlow(context.getResources().getString(R.string.fast_slow, (int) station.getAcFreeNums(), (int) station.getAcNums()))
                 .setNavClick(detailClickListener);
-        b(headModel);
+        addModel(headModel);
         // A null or empty gun list leaves only the head model.
         if (!CollectionUtils.isEmpty(station.getGunList())) {
             for (StationModel.GunListBean model : station.getGunList()) {
                 // Only subtype 01 gets the slow icon; any other subtype gets the fast one.
-                b(new PileModel().setTitle(model.getGunName()).setNo(context.getResources().getString(R.string.no, model.getGunId()))
+                insertModelAfter(new PileModel().setTitle(model.getGunName()).setNo(context.getResources().getString(R.string.no, model.getGunId()))
                         .setQrCode(model.getQrCode())
                         .setImage(model.getGunSubtype().equals("01") ? R.mipmap.station_slow : R.mipmap.station_fast)
                         .setStatus(model.getGunStatus()).setClick(gunClickListener), headModel);
@@ -84,8 +84,8 @@ public class ChargeDetailsAdapter extends EpoxyAdapter {
     /**
      * String.valueOf turns a missing tag into the text null instead of throwing.
      */
-    private void reportTag(View v) {
-        fragment.presenter.onGunClick(String.valueOf(v.getTag()));
+    void reportTag(View v) {
+        fragment.presenter.navigateTo(String.valueOf(v.getTag()));
     }
 
 }

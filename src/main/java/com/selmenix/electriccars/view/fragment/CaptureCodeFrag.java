@@ -64,7 +64,7 @@ public class CaptureCodeFrag extends BaseFragment implements StationSearchContra
         mOkBtn.setOnClickListener(this::bindViews);
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         if (presenter != null) {
             presenter.detach();
         }

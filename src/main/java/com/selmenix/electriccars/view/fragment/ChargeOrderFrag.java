@@ -12,11 +12,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selmenix.electriccars.R;
+import com.selmenix.electriccars.contract.ChargeContract;
 import com.selmenix.electriccars.views.charge.ChargeOrderView;
 import com.selmenix.electriccars.di.internal.component.FragmentComponent;
 import com.selmenix.electriccars.model.ChargeModel;
 import com.selmenix.electriccars.model.OrderModel;
-import com.selmenix.electriccars.presenter.ChargeOrderPresenter;
+import com.selmenix.electriccars.presenter.OrderDetailPresenter2;
 
 import javax.inject.Inject;
 
@@ -24,9 +25,9 @@ import javax.inject.Inject;
  * Shows a single charge order. The presenter loads the data and reports back through the
  * ChargeOrderView callbacks below.
  */
-public class ChargeOrderFrag extends BaseFragment implements ChargeOrderView {
+public class ChargeOrderFrag extends BaseFragment implements ChargeOrderView, ChargeContract.View2 {
 
-    @Inject ChargeOrderPresenter presenter;
+    @Inject OrderDetailPresenter2 presenter;
 
     @BindArray(R.array.order_status)String[] statusArr;
     @BindView(R.id.order_name_tv)TextView mOrderNameTv;
@@ -54,7 +55,7 @@ public class ChargeOrderFrag extends BaseFragment implements ChargeOrderView {
     }
 
     @Override
-    protected void initData() {}
+    protected void initView() {}
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class ChargeOrderFrag extends BaseFragment implements ChargeOrderView {
         // Load only on first creation. When the view is recreated with saved state, no new load is
         // started.
         if(savedInstanceState==null){
-            presenter.loadChargeInfo();
+            presenter.detach();
         }
 
     }
@@ -93,12 +94,12 @@ public class ChargeOrderFrag extends BaseFragment implements ChargeOrderView {
 
     @Override
     public void showProgress() {
-        this.hostContext.showLoading();
+        activity.showLoading();
     }
 
     @Override
     public void hideProgress() {
-        this.hostContext.hideLoading();
+        activity.hideLoading();
     }
 
     @Override
@@ -113,23 +114,33 @@ public class ChargeOrderFrag extends BaseFragment implements ChargeOrderView {
 
     @Override
     public void showToast(String s) {
-        this.hostContext.showToast(s);
+        activity.showToast(s);
     }
 
     @Override
     public void showError(String s) {
         // Errors use the same toast path as ordinary messages.
-        this.hostContext.showToast(s);
+        activity.showToast(s);
     }
 
     @Override
     public Context getHostContext() {
-        return this.hostContext;
+        return activity;
     }
 
     @Override
     public void setChargeModel(ChargeModel chargeModel) {
         this.chargeModel = chargeModel;
+    }
+
+    @Override
+    public void showCharge(ChargeModel chargeModel) {
+        setChargeModel(chargeModel);
+    }
+
+    @Override
+    public String getChargeNo() {
+        return getOrderNo();
     }
 
     @Override

@@ -102,11 +102,12 @@ public abstract class LazyFragment extends Fragment {
 
     /**
      * A ViewPager sets the hint before the page is attached; the hooks run only once it is added,
-     * and onResume runs them for a page that is then on screen.
+     * and onResume runs them for a page that is then on screen. A page inside another fragment
+     * (a pager within a pager) counts as shown only while that fragment is shown too.
      */
     private void dispatchShown() {
         syncState();
-        if (!isAdded()) {
+        if (!isAdded() || !parentShown()) {
             return;
         }
         onVisible();
@@ -120,6 +121,15 @@ public abstract class LazyFragment extends Fragment {
         if (isReady && visible) {
             isDataLoaded = true;
         }
+    }
+
+    private boolean parentShown() {
+        for (Fragment parent = getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+            if (!parent.getUserVisibleHint() || parent.isHidden()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void dispatchHidden() {

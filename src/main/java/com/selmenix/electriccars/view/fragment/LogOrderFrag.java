@@ -248,6 +248,10 @@ public class LogOrderFrag extends BaseFragment implements OrderPayContract.View2
     return selectedOrderNo;
   }
 
+  @Override public void showEmpty() {
+    mPtrFrame.refreshComplete();
+  }
+
   public void onLoadFailed() {
     mPtrFrame.refreshComplete();
   }

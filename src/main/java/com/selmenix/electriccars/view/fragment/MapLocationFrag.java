@@ -208,12 +208,12 @@ public class MapLocationFrag extends BaseFragment implements AdapterView.OnItemC
 	}
 
 
-	private void setPopupVisible(View srcView, boolean visible) {
+	void setPopupVisible(View srcView, boolean visible) {
 		setHistoryVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 
-	private void bindViews(View v) {
+	void bindViews(View v) {
 		mRecyclerView.setVisibility(View.GONE);
 		// Tapping the search box toggles the history list and always hides search results.
 		int visibility = (mPopviewHistoryRl.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -320,30 +320,30 @@ public class MapLocationFrag extends BaseFragment implements AdapterView.OnItemC
 				holder.addressView.setText(mapPosition.getName());
 				return convertView;
 			}
-
-			final void onAddIconClick(final MapPosition position, View v) {
-				Navigator.openAddCommonLine(MapLocationFrag.this.activity);
-				// The event with code 124 is posted 600 ms after opening the add-common-line
-				// screen, and it runs on the timer's thread. The timer is cancelled in onDestroy,
-				// so a destroy within those 600 ms stops the post.
-				timer = new Timer();
-				timer.schedule(new TimerTask() {
-					@Override
-					public void run() {
-
-						EventBus.getDefault().post(new EventManager.setMapPosition(position, 124));
-
-					}
-				}, 600L);
-				setHistoryVisibility(View.GONE);
-			}
 		});
 		historyListView.setOnItemClickListener((parent, view, position, id) -> onHistoryItemClick(parent, view, position, id));
 	}
 
+	final void onAddIconClick(final MapPosition position, View v) {
+		Navigator.openAddCommonLine(MapLocationFrag.this.activity);
+		// The event with code 124 is posted 600 ms after opening the add-common-line
+		// screen, and it runs on the timer's thread. The timer is cancelled in onDestroy,
+		// so a destroy within those 600 ms stops the post.
+		timer = new Timer();
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+
+				EventBus.getDefault().post(new EventManager.setMapPosition(position, 124));
+
+			}
+		}, 600L);
+		setHistoryVisibility(View.GONE);
+	}
+
 	Timer timer;
 
-	private void clearHistory(String key, View v) {
+	void clearHistory(String key, View v) {
 		hideKeyboard(activity);
 		setHistoryVisibility(View.GONE);
 		historyPositions = null;
@@ -458,7 +458,7 @@ public class MapLocationFrag extends BaseFragment implements AdapterView.OnItemC
 		map.setOnMapTouchListener(event -> hideRecycler(event));
 	}
 
-	private void hideRecycler(MotionEvent event) {
+	void hideRecycler(MotionEvent event) {
 		mRecyclerView.setVisibility(View.GONE);
 
 	}

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to onTagClick together with the tag fixed at creation, so each tag needs its own
+ * Forwards clicks to clearHistory together with the tag fixed at creation, so each tag needs its own
  * listener.
  */
 final class MapLocationTagClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class MapLocationTagClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.onTagClick(tag, view);
+    this.fragment.clearHistory(tag, view);
   }
 
   public static View.OnClickListener create(MapLocationFrag fragment, String tag) {

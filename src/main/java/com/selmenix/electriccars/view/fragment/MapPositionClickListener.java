@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.selmenix.domain.entry.MapPosition;
 
-// MapLocationFrag$4 is the anonymous class inside MapLocationFrag that creates this listener.
+// Created for the history rows of MapLocationFrag (the anonymous list adapter there, MapLocationFrag$4).
 final class MapPositionClickListener implements View.OnClickListener {
   
   /**
-   * Holds the anonymous owner rather than the fragment, because onAddIconClick is defined on that
-   * owner.
+   * Holds the fragment, on which onAddIconClick is defined (it was on the anonymous
+   * adapter).
    */
-  private final MapLocationFrag$4 owner;
+  private final MapLocationFrag owner;
   
   private final MapPosition position;
   
-  private MapPositionClickListener(MapLocationFrag$4 owner, MapPosition position) {
+  private MapPositionClickListener(MapLocationFrag owner, MapPosition position) {
     this.owner = owner;
     this.position = position;
   }
@@ -26,7 +26,7 @@ final class MapPositionClickListener implements View.OnClickListener {
     this.owner.onAddIconClick(position, view);
   }
   
-  public static View.OnClickListener create(MapLocationFrag$4 owner, MapPosition position) {
+  public static View.OnClickListener create(MapLocationFrag owner, MapPosition position) {
     return new MapPositionClickListener(owner, position);
   }
 }

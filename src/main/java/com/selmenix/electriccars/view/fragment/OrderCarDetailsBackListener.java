@@ -3,8 +3,8 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Clicks on the bound view call onBackClick with that view; back handling itself stays in the
- * fragment.
+ * Clicks on the bound view call onSeeEvaluateClick with that view; the handling itself stays in
+ * the fragment.
  */
 final class OrderCarDetailsBackListener implements View.OnClickListener {
     private final OrderCarDetailsFrag frag;
@@ -23,6 +23,6 @@ final class OrderCarDetailsBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frag.onBackClick(view);
+        frag.onSeeEvaluateClick(view);
     }
 }

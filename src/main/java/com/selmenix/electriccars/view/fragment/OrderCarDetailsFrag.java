@@ -235,7 +235,7 @@ public class OrderCarDetailsFrag extends BaseFragment implements OrderCarContrac
     }
   }
 
-  private void onCancelOrderClick(View view) {
+  void onCancelOrderClick(View view) {
     cancelDialog.show(getString(R.string.order_cancel_msg),
         v -> dismissCancelDialog(),
         v -> onConfirmCancel());
@@ -377,7 +377,7 @@ public class OrderCarDetailsFrag extends BaseFragment implements OrderCarContrac
     Navigator.openSeeEvaluate(activity, orderCarModel);
   }
 
-  private void onPayButtonClick(View view) {
+  void onPayButtonClick(View view) {
     presenter.submitOrder();
   }
 
@@ -476,7 +476,7 @@ public class OrderCarDetailsFrag extends BaseFragment implements OrderCarContrac
     activity.setRightOnClickListener(v -> onSeeEvaluateClick(v));
   }
 
-  private void onSeeEvaluateClick(View view) {
+  void onSeeEvaluateClick(View view) {
     Navigator.openSeeEvaluate(activity, orderCarModel);
   }
 

@@ -115,7 +115,7 @@ public class OrderChargeDetailsFrag extends BaseFragment implements OrderChargeC
     }
 
     @SuppressWarnings("ALL")
-    private void bindViews(View view) {
+    void bindViews(View view) {
         cancelDialog.show(getString(R.string.order_cancel_msg), this::dismissDialog,
                 this::cancelOrder);
     }

@@ -3,8 +3,8 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to a static handler on OrderHistoryFrag, passing the fragment explicitly as the
- * first argument.
+ * Forwards clicks to OrderHistoryFrag.bindViews (the status filter) of the fragment fixed at
+ * creation.
  */
 final class OrderHistoryClickListener implements View.OnClickListener {
   private final OrderHistoryFrag fragment;
@@ -23,7 +23,7 @@ final class OrderHistoryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderHistoryFrag.onHistoryClick(fragment, view);
+    fragment.bindViews(view);
   }
 
 }

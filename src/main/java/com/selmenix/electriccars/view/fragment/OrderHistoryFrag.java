@@ -145,7 +145,7 @@ public class OrderHistoryFrag extends BaseFragment implements OrderListContract.
         Navigator.openDeliverOrderDetails(activity, filteredOrders.get(position));
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         showStatusDialog();
     }
 

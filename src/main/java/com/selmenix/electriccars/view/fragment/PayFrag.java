@@ -133,13 +133,13 @@ public class PayFrag extends BaseFragment implements InputActivityContract.View2
         payType = "03";
     }
 
-    private void onPayRadioClick(View v) {
+    void onPayRadioClick(View v) {
         mWxpRb.setChecked(false);
         mAlipayRb.setChecked(false);
         payType = "02";
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         presenter.start();
     }
 

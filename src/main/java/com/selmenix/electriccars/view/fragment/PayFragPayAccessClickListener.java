@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Calls the static onPayAccessClick, with the fragment as the explicit first argument.
+ * Calls the fragment's onPayRadioClick with the clicked view.
  */
 final class PayFragPayAccessClickListener implements View.OnClickListener {
   private final PayFrag fragment;
@@ -22,7 +22,7 @@ final class PayFragPayAccessClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PayFrag.onPayAccessClick(fragment, view);
+    fragment.onPayRadioClick(view);
   }
 
 }

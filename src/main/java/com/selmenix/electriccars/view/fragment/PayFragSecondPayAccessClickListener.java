@@ -3,8 +3,8 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Same wiring as PayFragPayAccessClickListener, but it targets onPayAccessClick2, a separate
- * handler.
+ * Same wiring as PayFragPayAccessClickListener, but it targets bindViews (the pay button), a
+ * separate handler.
  */
 final class PayFragSecondPayAccessClickListener implements View.OnClickListener {
   private final PayFrag fragment;
@@ -23,7 +23,7 @@ final class PayFragSecondPayAccessClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    PayFrag.onPayAccessClick2(fragment, view);
+    fragment.bindViews(view);
   }
 
 }

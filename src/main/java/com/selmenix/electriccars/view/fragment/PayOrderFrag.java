@@ -196,14 +196,14 @@ public class PayOrderFrag extends BaseFragment implements PaymentContract.View2 
         payType = "0101";
     }
 
-    private void onWxpRadioClick(View v) {
+    void onWxpRadioClick(View v) {
         mAccountRb.setChecked(false);
         mAlipayRb.setChecked(false);
         mPayRb.setChecked(false);
         payType = "0103";
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         mAccountRb.setChecked(false);
         mWxpRb.setChecked(false);
         mAlipayRb.setChecked(false);

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Calls the static onOrderAccessClick, with the fragment as an explicit argument.
+ * Calls the fragment's onWxpRadioClick with the clicked view.
  */
 final class PayOrderFragOrderAccessClickListener implements View.OnClickListener {
   private final PayOrderFrag fragment;
@@ -22,7 +22,7 @@ final class PayOrderFragOrderAccessClickListener implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    PayOrderFrag.onOrderAccessClick(fragment, view);
+    fragment.onWxpRadioClick(view);
   }
 
 }

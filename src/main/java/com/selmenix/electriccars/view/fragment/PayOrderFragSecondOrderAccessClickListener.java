@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Targets onOrderAccessClick2, a different handler from PayOrderFragOrderAccessClickListener.
+ * Targets bindViews, a different handler from PayOrderFragOrderAccessClickListener.
  */
 final class PayOrderFragSecondOrderAccessClickListener implements View.OnClickListener {
   private final PayOrderFrag fragment;
@@ -22,7 +22,7 @@ final class PayOrderFragSecondOrderAccessClickListener implements View.OnClickLi
 
   @Override
   public void onClick(View view) {
-    PayOrderFrag.onOrderAccessClick2(fragment, view);
+    fragment.bindViews(view);
   }
 
 }

@@ -1,6 +1,6 @@
 package com.selmenix.electriccars.view.fragment;
 
-import com.selmenix.electriccars.presenter.WalletPresenter2;
+import com.selmenix.electriccars.presenter.WalletInfoPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Sets PayOrderSuccessFrag.presenter from the provider. Repeat calls replace the field.
  */
 public final class PayOrderSuccessFragMembersInjector implements MembersInjector<PayOrderSuccessFrag> {
-  private final Provider<WalletPresenter2> presenterProvider;
+  private final Provider<WalletInfoPresenter> presenterProvider;
 
   public PayOrderSuccessFragMembersInjector(
-      Provider<WalletPresenter2> presenterProvider) {
+      Provider<WalletInfoPresenter> presenterProvider) {
     // Checked only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PayOrderSuccessFrag> create(
-      Provider<WalletPresenter2> presenterProvider) {
+      Provider<WalletInfoPresenter> presenterProvider) {
     return new PayOrderSuccessFragMembersInjector(presenterProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PayOrderSuccessFragMembersInjector implements MembersInjector
    * Skips the null check that injectMembers performs.
    */
   public static void injectPresenter(
-      PayOrderSuccessFrag instance, Provider<WalletPresenter2> presenterProvider) {
+      PayOrderSuccessFrag instance, Provider<WalletInfoPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 

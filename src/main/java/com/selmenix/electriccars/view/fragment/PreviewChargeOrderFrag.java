@@ -156,7 +156,7 @@ public class PreviewChargeOrderFrag extends BaseFragment implements OrderRemarkC
    /**
     * The presenter reads the amount through getContent() and the gun through getScore().
     */
-   private void bindViews(View view) {
+   void bindViews(View view) {
       presenter.start();
    }
 

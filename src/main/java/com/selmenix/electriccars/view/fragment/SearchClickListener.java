@@ -14,9 +14,9 @@ final class SearchClickListener implements View.OnClickListener {
   }
 
   /**
-   * Forwards each click, with its view, to SearchFrag.access$3500.
+   * Forwards each click, with its view, to SearchFrag.bindViews (the clear icon).
    */
   @Override public void onClick(View view) {
-    SearchFrag.access$3500(fragment, view);
+    fragment.bindViews(view);
   }
 }

@@ -208,7 +208,7 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
         }
     }
 
-    private void bindViews(View view) {
+    void bindViews(View view) {
         mSearchView.setTextInput("");
         mSearchView.setHint(R.string.search);
     }

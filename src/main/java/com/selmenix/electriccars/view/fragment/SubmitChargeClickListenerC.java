@@ -14,9 +14,9 @@ final class SubmitChargeClickListenerC implements View.OnClickListener {
   }
 
   /**
-   * Every click goes to onChargeAmountClick with the clicked view.
+   * every click goes to showLicenseDialog with the clicked view.
    */
   @Override public void onClick(View view) {
-    fragment.onChargeAmountClick(view);
+    fragment.showLicenseDialog(view);
   }
 }

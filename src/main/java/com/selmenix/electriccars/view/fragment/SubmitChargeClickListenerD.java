@@ -14,9 +14,9 @@ final class SubmitChargeClickListenerD implements View.OnClickListener {
   }
 
   /**
-   * Every click goes to onChargeModeClick with the clicked view.
+   * Every click goes to showTimePicker with the clicked view.
    */
   @Override public void onClick(View view) {
-    fragment.onChargeModeClick(view);
+    fragment.showTimePicker(view);
   }
 }

@@ -14,9 +14,9 @@ final class SubmitChargeClickListenerE implements View.OnClickListener {
   }
 
   /**
-   * Every click goes to onChargeConfirmClick with the clicked view.
+   * Every click goes to onSubmitClick with the clicked view.
    */
   @Override public void onClick(View view) {
-    fragment.onChargeConfirmClick(view);
+    fragment.onSubmitClick(view);
   }
 }

@@ -14,9 +14,9 @@ final class SubmitChargePrimaryClickListener implements View.OnClickListener {
   }
 
   /**
-   * Forwards each click, with its view, to SubmitInitiativeChargeFrag.access$4000.
+   * Forwards each click, with its view, to SubmitInitiativeChargeFrag.onAddressTextClick.
    */
   @Override public void onClick(View view) {
-    SubmitInitiativeChargeFrag.access$4000(fragment, view);
+    fragment.onAddressTextClick(view);
   }
 }

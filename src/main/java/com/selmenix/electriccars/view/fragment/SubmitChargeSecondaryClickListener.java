@@ -14,9 +14,9 @@ final class SubmitChargeSecondaryClickListener implements View.OnClickListener {
   }
 
   /**
-   * Forwards each click, with its view, to SubmitInitiativeChargeFrag.access$4100.
+   * Forwards each click, with its view, to SubmitInitiativeChargeFrag.onAddressIconClick.
    */
   @Override public void onClick(View view) {
-    SubmitInitiativeChargeFrag.access$4100(fragment, view);
+    fragment.onAddressIconClick(view);
   }
 }

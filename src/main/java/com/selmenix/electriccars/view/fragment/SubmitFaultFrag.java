@@ -50,7 +50,7 @@ public class SubmitFaultFrag extends BaseFragment{
      * Both branches use the "reportedTel" extra. callNumber runs when the result's flag is set,
      * and dialNumber runs otherwise.
      */
-    private void handlePermissionResult(com.tbruyelle.rxpermissions.Permission permission) {
+    void handlePermissionResult(com.tbruyelle.rxpermissions.Permission permission) {
         if (permission.granted) {
             Navigator.callNumber(activity,activity.getExtra("reportedTel"));
         } else {

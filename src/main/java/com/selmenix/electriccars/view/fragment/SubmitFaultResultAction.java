@@ -15,6 +15,6 @@ final class SubmitFaultResultAction implements rx.functions.Action1 {
    * A value of any other type throws ClassCastException here; null passes the cast unchanged.
    */
   @Override public void call(Object value) {
-    SubmitFaultFrag.access$2800(fragment, (com.tbruyelle.rxpermissions.Permission) value);
+    fragment.handlePermissionResult((com.tbruyelle.rxpermissions.Permission) value);
   }
 }

@@ -212,11 +212,11 @@ public class SubmitInitiativeChargeFrag extends BaseFragment implements com.jzxi
         }
     }
 
-    private void onAddressIconClick(View v) {
+    void onAddressIconClick(View v) {
         Navigator.openMapLocation(activity);
     }
 
-    private void onAddressTextClick(View v) {
+    void onAddressTextClick(View v) {
         Navigator.openMapLocation(activity);
     }
 

@@ -52,7 +52,7 @@ public class WritingReceiptFrag extends BaseFragment {
 	 * Called as the host's right-action handler. It only opens the receipt info screen, and v is
 	 * unused.
 	 */
-	private void bindViews(View v) {
+	void bindViews(View v) {
 		Navigator.openReceiptInfo(activity);
 	}
 }

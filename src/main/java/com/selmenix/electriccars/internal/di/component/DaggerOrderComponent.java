@@ -7,6 +7,8 @@ import com.selmenix.domain.executor.ThreadExecutor;
 import com.selmenix.domain.interactor.UseCase;
 import com.selmenix.domain.repository.CostRepository;
 import com.selmenix.domain.repository.OrderRepository;
+import com.selmenix.electriccars.di.component.AppComponent;
+import com.selmenix.electriccars.di.component.OrderComponent;
 import com.selmenix.electriccars.injection.usecase.ActivityModule;
 import com.selmenix.electriccars.injection.usecase.ActivityModuleFactory;
 import com.selmenix.electriccars.injection.usecase.ArriveConfirmFactory;
@@ -30,7 +32,7 @@ import com.selmenix.electriccars.mapper.CostModelDataMapper;
 import com.selmenix.electriccars.mapper.CostModelDataMapper_Factory;
 import com.selmenix.electriccars.mapper.DeliverOrderModelDataMapper;
 import com.selmenix.electriccars.mapper.DeliverOrderModelDataMapper_Factory;
-import com.selmenix.electriccars.mapper.OrdersModelDataMapper;
+import com.selmenix.electriccars.mapper.OrderMapper;
 import com.selmenix.electriccars.mapper.OrdersModelDataMapper_Factory;
 import com.selmenix.electriccars.presenter.ChargeOrderPresenter;
 import com.selmenix.electriccars.presenter.ChargeOrderPresenterFactory;
@@ -46,12 +48,12 @@ import com.selmenix.electriccars.presenter.OrderPresenter;
 import com.selmenix.electriccars.presenter.OrderPresenter_Factory;
 import com.selmenix.electriccars.presenter.OrderStatusPresenter;
 import com.selmenix.electriccars.presenter.OrderStatusPresenterFactory;
-import com.selmenix.electriccars.presenter.PreviewCarOrderPresenter;
-import com.selmenix.electriccars.presenter.PreviewCarOrderPresenterFactory;
+import com.selmenix.electriccars.presenter.OrderPresenter2;
+import com.selmenix.electriccars.presenter.OrderPresenterFactory;
 import com.selmenix.electriccars.view.fragment.DeliverDetailsFrag;
-import com.selmenix.electriccars.view.fragment.DeliverDetailsFragMembersInjector;
+import com.selmenix.electriccars.view.fragment.DeliverDetailsFrag_MembersInjector;
 import com.selmenix.electriccars.view.fragment.DeliverOrderDetailsFrag;
-import com.selmenix.electriccars.view.fragment.DeliverOrderDetailsFragMembersInjector;
+import com.selmenix.electriccars.view.fragment.DeliverOrderDetailsFrag_MembersInjector;
 import com.selmenix.electriccars.view.fragment.LogOrderFrag;
 import com.selmenix.electriccars.view.fragment.LogOrderFragMembersInjector;
 import com.selmenix.electriccars.view.fragment.OrderCarDetailsFrag;
@@ -100,7 +102,7 @@ public final class DaggerOrderComponent implements OrderComponent {
   private Provider<UseCase> evaluatorUseCaseProvider;
   private Provider<UseCase> evaDetailUseCaseProvider;
   private Provider<DeliverOrderModelDataMapper> deliverOrderMapperProvider;
-  private Provider<OrdersModelDataMapper> orderMapperProvider;
+  private Provider<OrderMapper> orderMapperProvider;
   private Provider<OrderDetailPresenter> orderDetailPresenterProvider;
   private MembersInjector<OrderCarDetailsFrag> orderCarDetailsInjector;
   private Provider<UseCase> arriveConfirmUseCaseProvider;
@@ -117,7 +119,7 @@ public final class DaggerOrderComponent implements OrderComponent {
   private Provider<UseCase> costDetailsUseCaseProvider;
   private Provider<CostRepository> costRepository;
   private Provider<CostModelDataMapper> costMapperProvider;
-  private Provider<PreviewCarOrderPresenter> previewCarOrderPresenterProvider;
+  private Provider<OrderPresenter2> previewCarOrderPresenterProvider;
   private Provider<UseCase> chargeUseCaseProvider;
   private Provider<ChargeOrderPresenter> chargeOrderPresenterProvider;
   private MembersInjector<PreviewChargeOrderFrag> previewChargeOrderInjector;
@@ -153,7 +155,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
           @Override
           public CostRepository get() {
-            return Preconditions.checkNotNull(appComponent.costRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getCostRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.threadExecutor =
@@ -162,7 +164,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
           @Override
           public ThreadExecutor get() {
-            return Preconditions.checkNotNull(appComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.postExecutionThread =
@@ -171,7 +173,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
           @Override
           public PostExecutionThread get() {
-            return Preconditions.checkNotNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
           }
         };
     // Built lazily on the first get(), then reused. DoubleCheck makes concurrent first calls
@@ -190,7 +192,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
           @Override
           public OrderRepository get() {
-            return Preconditions.checkNotNull(appComponent.orderRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.submitUseCaseProvider =
@@ -206,7 +208,7 @@ public final class DaggerOrderComponent implements OrderComponent {
     this.orderMapperProvider = DoubleCheck.provider(OrdersModelDataMapper_Factory.create());
     this.previewCarOrderPresenterProvider =
         DoubleCheck.provider(
-            PreviewCarOrderPresenterFactory.create(
+            OrderPresenterFactory.create(
                 costDetailsUseCaseProvider,
                 submitUseCaseProvider,
                 costMapperProvider,
@@ -240,8 +242,8 @@ public final class DaggerOrderComponent implements OrderComponent {
         DoubleCheck.provider(
             OrderPresenter_Factory.create(
                 charterUseCaseProvider,
-                receiveUseCaseProvider,
                 deliverUseCaseProvider,
+                receiveUseCaseProvider,
                 orderMapperProvider));
     this.logOrderInjector = LogOrderFragMembersInjector.create(orderPresenterProvider);
     this.deliverOrderUseCaseProvider =
@@ -335,7 +337,7 @@ public final class DaggerOrderComponent implements OrderComponent {
                 deliverOrderMapperProvider));
     // DeliverOrderDetailsFrag and SeeEvaluateFrag both use this provider, so both get the same
     // OrderStatusPresenter.
-    this.deliverOrderDetailsInjector = DeliverOrderDetailsFragMembersInjector.create(orderStatusPresenterProvider);
+    this.deliverOrderDetailsInjector = DeliverOrderDetailsFrag_MembersInjector.create(orderStatusPresenterProvider);
     // Again shares cancel, deliverOrderDtl, evaluator and evaDetail use cases with the status
     // presenter.
     this.orderActionPresenterProvider =
@@ -347,7 +349,7 @@ public final class DaggerOrderComponent implements OrderComponent {
                 evaDetailUseCaseProvider,
                 orderMapperProvider,
                 deliverOrderMapperProvider));
-    this.deliverDetailsInjector = DeliverDetailsFragMembersInjector.create(orderActionPresenterProvider);
+    this.deliverDetailsInjector = DeliverDetailsFrag_MembersInjector.create(orderActionPresenterProvider);
     // Uses orderStatusPresenterProvider, not a presenter of its own. SeeEvaluateFrag and
     // DeliverOrderDetailsFrag receive one shared instance.
     this.seeEvaluateInjector = SeeEvaluatePresenterInjector.create(orderStatusPresenterProvider);

@@ -10,20 +10,22 @@ import com.selmenix.domain.interactor.UseCase;
 import com.selmenix.domain.repository.PayRepository;
 import com.selmenix.domain.repository.WalletRepository;
 import com.selmenix.electriccars.internal.di.module.AcclogUseCaseFactory;
+import com.selmenix.electriccars.di.component.AppComponent;
+import com.selmenix.electriccars.di.component.PayComponent;
 import com.selmenix.electriccars.injection.usecase.ActivityModule;
 import com.selmenix.electriccars.injection.usecase.ActivityModuleFactory;
 import com.selmenix.electriccars.internal.di.module.BalanceLogUseCaseFactory;
-import com.selmenix.electriccars.internal.di.module.CashlogUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.CashlogFactory;
 import com.selmenix.electriccars.injection.usecase.EnablePayFactory;
-import com.selmenix.electriccars.internal.di.module.PayCodeUseCaseFactory;
-import com.selmenix.electriccars.internal.di.module.PayOrderUseCaseFactory;
-import com.selmenix.electriccars.internal.di.module.PayUseCaseFactory;
+import com.selmenix.electriccars.injection.usecase.PayCodeFactory;
+import com.selmenix.electriccars.injection.usecase.PayOrderFactory;
+import com.selmenix.electriccars.injection.usecase.PaymentFactory;
 import com.selmenix.electriccars.injection.usecase.PayUseCaseModule;
 import com.selmenix.electriccars.injection.usecase.WalletModule;
 import com.selmenix.electriccars.injection.usecase.WalletUseCaseFactory;
-import com.selmenix.electriccars.mapper.PayModelDataMapper;
+import com.selmenix.electriccars.mapper.PayMapper;
 import com.selmenix.electriccars.mapper.PayModelDataMapper_Factory;
-import com.selmenix.electriccars.mapper.WalletModelDataMapper;
+import com.selmenix.electriccars.mapper.WalletMapper;
 import com.selmenix.electriccars.mapper.WalletModelDataMapper_Factory;
 import com.selmenix.electriccars.presenter.AccountLogPresenter;
 import com.selmenix.electriccars.presenter.AccountLogPresenterFactory;
@@ -73,8 +75,8 @@ public final class DaggerPayComponent implements PayComponent {
   private Provider<PayRepository> payRepository;
   private Provider<UseCase> payOrderUseCaseProvider;
   private Provider<UseCase> enablePayUseCaseProvider;
-  private Provider<WalletModelDataMapper> walletMapperProvider;
-  private Provider<PayModelDataMapper> payMapperProvider;
+  private Provider<WalletMapper> walletMapperProvider;
+  private Provider<PayMapper> payMapperProvider;
   private Provider<PayOrderPresenter> payOrderPresenterProvider;
   private Provider<UseCase> payUseCaseProvider;
   private Provider<PayPresenter> payPresenterProvider;
@@ -118,7 +120,7 @@ public final class DaggerPayComponent implements PayComponent {
 
           @Override
           public ThreadExecutor get() {
-            return Preconditions.checkNotNull(appComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.postExecutionThread =
@@ -127,7 +129,7 @@ public final class DaggerPayComponent implements PayComponent {
 
           @Override
           public PostExecutionThread get() {
-            return Preconditions.checkNotNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.walletRepository =
@@ -136,7 +138,7 @@ public final class DaggerPayComponent implements PayComponent {
 
           @Override
           public WalletRepository get() {
-            return Preconditions.checkNotNull(appComponent.walletRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getWalletRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
     // Not wrapped in DoubleCheck, so this provider does not cache a GetWallet. The single wallet
@@ -155,12 +157,12 @@ public final class DaggerPayComponent implements PayComponent {
 
           @Override
           public PayRepository get() {
-            return Preconditions.checkNotNull(appComponent.payRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getPayRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.payOrderUseCaseProvider =
         DoubleCheck.provider(
-            PayOrderUseCaseFactory.create(
+            PayOrderFactory.create(
                 builder.payUseCaseModule,
                 payRepository,
                 threadExecutor,
@@ -192,7 +194,7 @@ public final class DaggerPayComponent implements PayComponent {
     this.payOrderInjector = PayOrderFragMembersInjector.create(payOrderPresenterProvider);
     this.payUseCaseProvider =
         DoubleCheck.provider(
-            PayUseCaseFactory.create(
+            PaymentFactory.create(
                 builder.payUseCaseModule,
                 payRepository,
                 threadExecutor,
@@ -215,18 +217,18 @@ public final class DaggerPayComponent implements PayComponent {
     this.payRecordInjector = PayRecordFragMembersInjector.create(balanceLogPresenterProvider);
     this.cashlogUseCaseProvider =
         DoubleCheck.provider(
-            CashlogUseCaseFactory.create(
+            CashlogFactory.create(
                 builder.payUseCaseModule,
                 payRepository,
                 threadExecutor,
                 postExecutionThread));
     this.cashlogPresenterProvider =
         DoubleCheck.provider(
-            CashlogPresenterFactory.create(cashlogUseCaseProvider, payMapperProvider));
+            CashlogPresenterFactory.newFactory(cashlogUseCaseProvider, payMapperProvider));
     this.cashlogInjector = CashlogFragInjector.create(cashlogPresenterProvider);
     this.payCodeUseCaseProvider =
         DoubleCheck.provider(
-            PayCodeUseCaseFactory.create(
+            PayCodeFactory.create(
                 builder.payUseCaseModule,
                 payRepository,
                 threadExecutor,

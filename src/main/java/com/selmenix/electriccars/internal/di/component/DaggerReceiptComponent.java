@@ -1,8 +1,10 @@
 package com.selmenix.electriccars.internal.di.component;
 
+import com.selmenix.electriccars.di.component.AppComponent;
+import com.selmenix.electriccars.di.component.ReceiptComponent;
 import com.selmenix.electriccars.injection.usecase.ActivityModule;
 import com.selmenix.electriccars.injection.usecase.BaseModule;
-import com.selmenix.electriccars.presenter.ReceiptInfoPresenter;
+import com.selmenix.electriccars.presenter.InputFormPresenter;
 import com.selmenix.electriccars.presenter.ReceiptInfoPresenter_Factory;
 import com.selmenix.electriccars.view.fragment.ReceiptHistoryFrag;
 import com.selmenix.electriccars.view.fragment.ReceiptInfoFrag;
@@ -21,7 +23,7 @@ import javax.inject.Provider;
  * Only ReceiptInfoFrag gets a presenter. The other three inject() methods set nothing.
  */
 public final class DaggerReceiptComponent implements ReceiptComponent {
-  private Provider<ReceiptInfoPresenter> receiptInfoPresenter;
+  private Provider<InputFormPresenter> receiptInfoPresenter;
   private MembersInjector<ReceiptInfoFrag> receiptInfoInjector;
 
   private DaggerReceiptComponent(Builder builder) {

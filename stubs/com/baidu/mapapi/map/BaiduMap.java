@@ -2,8 +2,7 @@
 // keeps the status, "my location" point and overlays it is given. Status changes are applied at
 // once and then reported to the OnMapStatusChangeListener (start, change, finish) on the main
 // looper, as the SDK does after a camera move; the loaded callback is called once on the main
-// looper. Touches on the MapView go to the OnMapTouchListener. getMarkers() and
-// performMarkerClick(Marker) are additions of this stand-in, for checking what the map holds.
+// looper. Touches on the MapView go to the OnMapTouchListener.
 package com.baidu.mapapi.map;
 
 import android.os.Handler;
@@ -136,28 +135,5 @@ public class BaiduMap {
         if (touchListener != null) {
             touchListener.onTouch(event);
         }
-    }
-
-    /** Stand-in addition: the markers now on the map, in the order they were added. */
-    public List<Marker> getMarkers() {
-        List<Marker> markers = new ArrayList<>();
-        for (Overlay overlay : overlays) {
-            if (overlay instanceof Marker) {
-                markers.add((Marker) overlay);
-            }
-        }
-        return markers;
-    }
-
-    /**
-     * Stand-in addition: what a tap on {@code marker} does, that is calling the marker click
-     * listener. Returns the listener's answer, or false when no listener is set or the marker is
-     * no longer on the map.
-     */
-    public boolean performMarkerClick(Marker marker) {
-        if (markerClickListener == null || !overlays.contains(marker)) {
-            return false;
-        }
-        return markerClickListener.onMarkerClick(marker);
     }
 }

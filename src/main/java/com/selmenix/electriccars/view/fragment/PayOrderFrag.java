@@ -305,16 +305,19 @@ public class PayOrderFrag extends BaseFragment implements PaymentContract.View2 
         mProgressBar.setVisibility(View.GONE);
     }
 
+    /**
+     * The presenter reads the amount to pay under this name (and the order number as getAmount).
+     */
     @Override
     public String getPassword() {
-        // Returns the order number shown on screen, or "" when it is empty.
-        return TextUtils.isEmpty(mAppNoTv.getText()) ? "" : mAppNoTv.getText().toString();
+        // Falls back to "0" when no amount has been shown yet.
+        return TextUtils.isEmpty(mPayMoneyTv.getText()) ? "0" : mPayMoneyTv.getText().toString();
     }
 
     @Override
     public String getAmount() {
-        // Falls back to "0" when no amount has been shown yet.
-        return TextUtils.isEmpty(mPayMoneyTv.getText()) ? "0" : mPayMoneyTv.getText().toString();
+        // Returns the order number shown on screen, or "" when it is empty.
+        return TextUtils.isEmpty(mAppNoTv.getText()) ? "" : mAppNoTv.getText().toString();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class PreviewChargeOrderFrag extends BaseFragment implements OrderRemarkC
          mTitleTv.setText(station.getGunName());
          mNoTv.setText(String.valueOf(station.getGunId()));
          mMaxCurrentTv.setText(getString(R.string.current_u, (float) station.getCurrent()));
-         mPowerRatingTv.setText(getString(R.string.power_u, (float) station.getCurrent()));
+         mPowerRatingTv.setText(getString(R.string.power_u, (float) station.getPower()));
          // Subtype "01" picks the first label; any other value picks the second.
          mGunTypeTv.setText(station.getGunSubtype().equals("01") ? "慢充" : "快充");
       }

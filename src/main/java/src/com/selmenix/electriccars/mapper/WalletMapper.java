@@ -31,8 +31,8 @@ public class WalletMapper {
         }
 
         WalletModel model = new WalletModel();
-        wallet.setMsg(wallet.getMsg());
-        wallet.setRet(wallet.getRet());
+        model.setMsg(wallet.getMsg());
+        model.setRet(wallet.getRet());
 
         List<WalletModel.QueryListBean> queryListBeen = new ArrayList<>();
         if (wallet.getQueryList() != null) {

@@ -59,6 +59,22 @@ public class AppStartTest {
     }
 
     @Test
+    public void splashOpensMainScreenEvenWhenTheServerCannotBeReached() {
+        String server = System.getProperty("electriccars.server");
+        System.setProperty("electriccars.server", "http://127.0.0.1:1/");
+        try {
+            LoadingAct splash = Robolectric.buildActivity(LoadingAct.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertEquals(MainAct.class.getName(), next.getComponent().getClassName());
+            assertEquals("", splash.getStringPref("serviceTel"));
+        } finally {
+            System.setProperty("electriccars.server", server);
+        }
+    }
+
+    @Test
     public void mainScreenShowsTabsAndGroupMessageAndSwitchesPages() throws Exception {
         ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class).setup();
         MainAct main = controller.get();

@@ -100,8 +100,6 @@ final class Accounts {
         "_pwd", pwd, "_payPwd", null, "_bal", 0L, "_frozen", 0L, "_dep", 0L, "_regTime", fmt(st.now()));
     st.users.put(mobile, u);
     st.byNo.put(u.s("custNo"), u);
-    long gift = cents(st.cfg.s("newAccountBalance"));
-    if (gift > 0) st.moveBalance(u, gift, "新用户注册赠送", null);
     return ok("注册成功").p("custNo", u.s("custNo"));
   }
 

@@ -92,15 +92,6 @@ public final class BackendServer {
   public void expireAccessTokens() {
     synchronized (st) { for (Rec t : st.tokens.values()) if ("access".equals(t.s("kind"))) t.put("exp", 0L); }
   }
-  /** Marks a third-party payment request as paid, as the payment provider's notice would. */
-  public boolean confirmPayment(String tradeNo) {
-    synchronized (st) { return Wallet.confirmTrade(st, tradeNo); }
-  }
-  /** Moves the server's clock forward (charging, rentals, reviews and withdrawals follow it). */
-  public void advanceClock(long millis) {
-    synchronized (st) { st.clockOffset += millis; }
-  }
-
   public static void main(String[] args) throws Exception {
     BackendServer s = start(Integer.getInteger("backend.port", 8888));
     System.out.println("backend replacement listening on " + s.url());

@@ -117,7 +117,7 @@ final class Wallet {
     return sdk(r.st, trade, "下单成功，请完成支付").p("orderNo", trade.s("orderNo"));
   }
 
-  /** A third-party payment request; it stays unpaid until the provider's notice ({@link #confirmTrade}). */
+  /** A third-party payment request; the payment SDKs are stand-ins that never pay, so it stays unpaid. */
   static Rec trade(State st, Rec u, String kind, String orderNo, long amt, String channel, String what) {
     String c = channel.length() == 4 ? channel.substring(2) : channel;
     String name = "01".equals(c) ? "支付宝" : "02".equals(c) ? "银联" : "03".equals(c) ? "微信支付" : null;
@@ -128,18 +128,6 @@ final class Wallet {
         "createTime", fmt(st.now()), "_kind", kind, "_cust", u.s("custNo"), "_amt", amt, "_order", orderNo);
     st.trades.put(no, t);
     return t;
-  }
-
-  static boolean confirmTrade(State st, String no) {
-    Rec t = st.trades.get(no);
-    if (t == null || !"01".equals(t.s("payStatus"))) return false;
-    st.sweep();
-    Rec u = st.byNo.get(t.s("_cust"));
-    t.p("payStatus", "02").p("payStatusName", "支付成功").p("succeedTime", fmt(st.now()));
-    Rec o = "order".equals(t.s("_kind")) ? st.orders.get(t.s("_order")) : null;
-    if (o != null && o.i("_due") == t.i("_amt")) Orders.paid(st, o);
-    else st.moveBalance(u, t.i("_amt"), o == null ? "余额充值" : "订单已失效，款项转入余额", no);
-    return true;
   }
 
   /** What the payment SDKs need: an Alipay order string, WeChat prepay fields or a UnionPay tn. */

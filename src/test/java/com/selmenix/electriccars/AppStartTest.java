@@ -1,6 +1,7 @@
 package com.selmenix.electriccars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs M1 and M2: the app starts at the splash, which loads from the server and opens the main
@@ -96,5 +98,19 @@ public class AppStartTest {
         List<String> shown = Screens.texts(root);
         System.out.println("Main screen shows: " + shown);
         System.out.println("Screenshot: " + Screens.snapshot(root, "main-screen").getAbsolutePath());
+    }
+
+    @Test
+    public void backLeavesTheMainScreenOnlyWhenPressedTwiceWithinTwoSeconds() {
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }

@@ -2,11 +2,23 @@ package com.selmenix.electriccars;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.selmenix.data.net.TokenAuthenticator;
+import com.selmenix.electriccars.app.ActivityStack;
+import com.selmenix.electriccars.view.activity.LoginAct;
+import com.selmenix.electriccars.view.activity.MainAct;
+import com.selmenix.electriccars.view.activity.RegisterAct;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +37,10 @@ public final class Screens {
 
     private static BackendServer server;
 
+    private static int mobiles;
+
+    private static org.robolectric.android.controller.ActivityController<MainAct> mainController;
+
     private Screens() {
     }
 
@@ -37,6 +53,108 @@ public final class Screens {
             System.setProperty("electriccars.server", server.url());
         }
         return server;
+    }
+
+    /**
+     * A fresh app start: no login token, no EventBus subscribers, no open screens left behind by
+     * an earlier test (call it in each test class's @Before).
+     */
+    public static void reset() {
+        TokenAuthenticator.accessToken = "";
+        TokenAuthenticator.refreshToken = "";
+        ActivityStack.getInstance().finishAllSafely();
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A mobile number that no account of this test run has used yet.
+     */
+    public static synchronized String newMobile() {
+        return String.format("139%08d", ++mobiles);
+    }
+
+    /**
+     * The main screen, opened as the splash opens it.
+     */
+    public static MainAct main() {
+        server();
+        mainController = Robolectric.buildActivity(MainAct.class).setup();
+        return mainController.get();
+    }
+
+    /**
+     * The user is back on the main screen from a screen above it: it pauses and resumes again.
+     */
+    public static MainAct backToMain() {
+        mainController.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return mainController.get();
+    }
+
+    /**
+     * Clicks one of the main screen's tabs (首页, 附近, 订单, 我的).
+     */
+    public static void tab(MainAct main, String title) {
+        clickText(main.findViewById(R.id.main_tab_layout), title);
+    }
+
+    /**
+     * Builds the screen that was started last, checking its class, as the system would open it.
+     */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Types the text into the EditText with the given id.
+     */
+    public static void type(Activity activity, int id, String text) {
+        EditText edit = activity.findViewById(id);
+        edit.setText(text);
+    }
+
+    /**
+     * Registers a new account through the app's screens (Mine tab, 注册/登录, 注册账号, the SMS code
+     * the server sends) and logs in with it; returns the main screen, now logged in.
+     */
+    public static MainAct registerAndLogin(String mobile, String password) {
+        MainAct main = main();
+        tab(main, "我的");
+        clickText(main.getWindow().getDecorView(), "注册/登录");
+        LoginAct login = next(LoginAct.class);
+        clickText(login.getWindow().getDecorView(), "注册账号");
+        RegisterAct register = next(RegisterAct.class);
+        type(register, R.id.registerMobileEdit, mobile);
+        register.findViewById(R.id.registerVerificationTxt).performClick();
+        waitUntil(() -> server.lastSmsCode(mobile) != null);
+        type(register, R.id.registerVerificationEdit, server.lastSmsCode(mobile));
+        type(register, R.id.registerPasswordEdit, password);
+        type(register, R.id.registerConfirmEdit, password);
+        ((android.widget.CheckBox) register.findViewById(R.id.registerAgreementCb)).setChecked(true);
+        register.findViewById(R.id.registerBtn).performClick();
+        waitUntil(register::isFinishing);
+        type(login, R.id.accountEdt, mobile);
+        type(login, R.id.passwordEdt, password);
+        login.findViewById(R.id.loginBtn).performClick();
+        waitUntil(() -> !TokenAuthenticator.accessToken.isEmpty() && login.isFinishing());
+        return backToMain();
+    }
+
+    /**
+     * Registers and logs in a new account with the password 123456.
+     */
+    public static MainAct newAccount() {
+        return registerAndLogin(newMobile(), "123456");
     }
 
     /**

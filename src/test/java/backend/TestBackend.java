@@ -36,6 +36,27 @@ public final class TestBackend {
 
     // ---- account ----
 
+    /** A field of the account as the server holds it (e.g. "custNickname", "sex", "_pwd"). */
+    public static String userField(BackendServer server, String mobile, String key) {
+        synchronized (server.st) {
+            Rec user = server.st.users.get(mobile);
+            return user == null ? null : user.s(key);
+        }
+    }
+
+    /** A field of the account's submitted certificate of the given type ("01" ID card), or null. */
+    public static String certField(BackendServer server, String mobile, String certType, String key) {
+        synchronized (server.st) {
+            Object certs = server.st.users.get(mobile).get("_certs");
+            for (Object cert : certs == null ? java.util.Collections.emptyList() : (java.util.List<?>) certs) {
+                if (certType.equals(((Rec) cert).s("certTypeCode"))) {
+                    return ((Rec) cert).s(key);
+                }
+            }
+            return null;
+        }
+    }
+
     // ---- near, stations ----
 
     // ---- charging ----

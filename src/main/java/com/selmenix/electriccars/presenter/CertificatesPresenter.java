@@ -97,7 +97,7 @@ public class CertificatesPresenter implements AccountEditContract.Presenter {
             view.showToast("");
         }
 
-        Pattern pattern = Pattern.compile("");
+        Pattern pattern = Pattern.compile("\\d{17}[\\dX]|\\d{15}");
         if (!pattern.matcher(name).matches()) {
             view.showToast(view.getContext().getString(R.string.error_ID_pattern));
             hideLoadingView();
@@ -112,10 +112,11 @@ public class CertificatesPresenter implements AccountEditContract.Presenter {
         RequestBody requestFile0102 = RequestBody.create(MediaType.parse("image/png"), file0102);
         RequestBody requestFile0201 = RequestBody.create(MediaType.parse("image/png"), file0201);
         RequestBody requestFile0202 = RequestBody.create(MediaType.parse("image/png"), file0202);
-        MultipartBody.Part body0101 = MultipartBody.Part.createFormData("fileData0101", file0101.getName(), requestFile0101);
-        MultipartBody.Part body0102 = MultipartBody.Part.createFormData("fileData0102", file0102.getName(), requestFile0102);
-        MultipartBody.Part body0201 = MultipartBody.Part.createFormData("fileData0201", file0201.getName(), requestFile0201);
-        MultipartBody.Part body0202 = MultipartBody.Part.createFormData("fileData0202", file0202.getName(), requestFile0202);
+        // A slot with no local file (none picked, or the server's own image) sends no part.
+        MultipartBody.Part body0101 = file0101.isFile() ? MultipartBody.Part.createFormData("fileData0101", file0101.getName(), requestFile0101) : null;
+        MultipartBody.Part body0102 = file0102.isFile() ? MultipartBody.Part.createFormData("fileData0102", file0102.getName(), requestFile0102) : null;
+        MultipartBody.Part body0201 = file0201.isFile() ? MultipartBody.Part.createFormData("fileData0201", file0201.getName(), requestFile0201) : null;
+        MultipartBody.Part body0202 = file0202.isFile() ? MultipartBody.Part.createFormData("fileData0202", file0202.getName(), requestFile0202) : null;
 
         ((Certificates)certificatesUseCase).setParam(stationName, "01", name, view.getCity(), view.getZip(), body0101, body0102, body0201, body0202);
         certificatesUseCase.execute(new CertificatesInfoSubscriber());

@@ -101,13 +101,13 @@ public class PersonalInfoPresenter implements AccountInfoContract.Presenter {
 
     @Override
     public void saveInfo() {
-        // Only the getPhone value is checked for emptiness. The getEmail value is passed on even
-        // if it is empty.
+        // Only the getPhone value is checked for emptiness. getEmail is the shown sex label, which
+        // is sent as its code (女 "02", anything else "01").
         String email= view.getPhone();
         if (TextUtils.isEmpty(email)){
             view.showToast(view.getContext3().getString(R.string.input_space));
         }else {
-            ((CustInfo)custInfoUseCase).setParam(email, view.getEmail());
+            ((CustInfo)custInfoUseCase).setParam(email, "女".equals(view.getEmail()) ? "02" : "01");
             // This shares custInfoUseCase with loadInfo, so each call overwrites the parameters
             // the other set.
             custInfoUseCase.execute(new NicknameSubscriber());

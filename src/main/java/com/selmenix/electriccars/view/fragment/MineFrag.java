@@ -118,6 +118,10 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
             mHeadImg.setImageURI(imgPath);
         } else {
             mCustName.setVisibility(View.GONE);
+            mRegisterLoginTv.setText(R.string.register_login);
+            mBalanceTv.setText(getString(R.string.format_f, 0f));
+            mDepositTv.setText(getString(R.string.format_f, 0f));
+            mCouponNumTv.setText(getString(R.string.format_i, 0));
             // When logged out, the default head image replaces any earlier one.
             mHeadImg.setImageResource(R.mipmap.head);
         }

@@ -295,7 +295,7 @@ public class MineInfoFrag extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void showAccountModel(AccountModel accountModel) {
-        mNicknameTv.setText(accountModel.getCustName());
+        mNicknameTv.setText(accountModel.getCustNickname());
         mMobileTv.setText(activity.getPrefString("mobile"));
         mSex = accountModel.getSex();
         mSexTv.setText(accountModel.getSex().equals("02") ? "女" : "男");
@@ -329,10 +329,12 @@ public class MineInfoFrag extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onClick(View v) {
-        // Only the sex row is handled. Other clicks do nothing.
         switch (v.getId()){
             case R.id.sexLLayout:
                 showSexDialog();
+                break;
+            case R.id.nicknameLLayout:
+                showModifyNameDialog();
                 break;
         }
     }

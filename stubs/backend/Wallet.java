@@ -228,23 +228,25 @@ final class Wallet {
     return best;
   }
 
-  private static Object chargeNeed(Req r) {
+  static Object chargeNeed(Req r) {
     State st = r.st;
     long plan = parseTime(r.need("planTime", "请选择预约时间"));
     if (plan < 0) throw new Fail("预约时间格式不正确");
     if (plan < st.now() - 600000) throw new Fail("预约时间不能早于当前时间");
-    String plate = r.need("equipNo", "请输入车牌号"), addr = r.need("address", "请选择服务地点");
+    String equip = r.need("equipNo", "请输入车牌号"), addr = r.need("address", "请选择服务地点");
     double lat = num(r.p("lat"), Double.NaN), lon = num(r.p("lon"), Double.NaN);
     if (Double.isNaN(lat) || Double.isNaN(lon) || lat == 0 || lon == 0) throw new Fail("请在地图上选择服务地点");
     for (Rec t : st.tasks)
       if (t.s("_cust").equals(r.user.s("custNo")) && t.s("trolleyStatus").matches("0[1-3]")) throw new Fail("您有进行中的充电服务");
-    Rec tr = nearest(st, "trolleys", lat, lon);
-    String status = tr == null ? "01" : "02";
-    Rec t = Rec.of("taskNo", st.no("RW"), "planTime", fmt(plan), "equipNo", plate, "licenseNo", plate, "modelName", r.p("modelName"),
+    Rec car = null;
+    for (Rec o : st.orders.values())
+      if ("01".equals(o.s("orderType")) && r.me().equals(o.s("custNo")) && o.s("orderStatus").matches("0[34]") && Orders.cars(o).contains(equip))
+        car = Orders.car(st, equip);
+    if (car == null) throw new Fail("未找到您租用的该车辆");
+    Rec t = Rec.of("taskNo", st.no("RW"), "planTime", fmt(plan), "equipNo", equip, "licenseNo", car.s("licenseNo"), "modelName", r.p("modelName"),
         "address", addr, "lon", r.p("lon"), "lat", r.p("lat"), "remark", r.p("remark"), "createTime", fmt(st.now()),
-        "trolleyStatus", status, "trolleyStatusName", TASK[Integer.parseInt(status)], "cancelRemark", "",
-        "exeName", tr == null ? "" : tr.s("exeName"), "exeMobile", tr == null ? "" : tr.s("exeMobile"),
-        "exeLicenseNo", tr == null ? "" : tr.s("exeLicenseNo"), "_cust", r.user.s("custNo"), "_plan", plan);
+        "trolleyStatus", "01", "trolleyStatusName", TASK[1], "cancelRemark", "", "exeName", "", "exeMobile", "", "exeLicenseNo", "",
+        "_cust", r.user.s("custNo"), "_plan", plan, "_at", st.now());
     st.tasks.add(0, t);
     return ok("提交成功").p("taskNo", t.s("taskNo")).p("trolleyTaskList", Collections.singletonList(t.pub()));
   }
@@ -263,8 +265,12 @@ final class Wallet {
     throw new Fail("任务不存在");
   }
 
+  /** A new request waits (01) trolleyDispatchSeconds, then the nearest van is sent (02). */
   static void sweepTask(State st, Rec t, long now) {
     long plan = t.i("_plan"), end = plan + st.cfg("trolleyServiceMinutes") * 60000;
+    Rec tr = "01".equals(t.s("trolleyStatus")) && now >= t.i("_at") + st.cfg("trolleyDispatchSeconds") * 1000
+        ? nearest(st, "trolleys", t.d("lat"), t.d("lon")) : null;
+    if (tr != null) t.p("trolleyStatus", "02").cp(tr, "exeName,exeMobile,exeLicenseNo");
     String s = t.s("trolleyStatus");
     if (s.matches("0[23]")) {
       String n = now >= end ? "04" : now >= plan ? "03" : "02";

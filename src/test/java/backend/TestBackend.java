@@ -40,6 +40,51 @@ public final class TestBackend {
 
     // ---- charging ----
 
+    /**
+     * Submits a mobile-charging request for the account's rented car (its device number) through
+     * the backend replacement's own request logic, since the app's form needs a map pick for the
+     * place. Returns the request's number.
+     */
+    public static String chargeNeed(BackendServer server, String mobile, String equipNo, String address,
+            String lat, String lon) {
+        synchronized (server.st) {
+            server.st.sweep();
+            BackendServer.Req r = new BackendServer.Req();
+            r.st = server.st;
+            r.user = server.st.users.get(mobile);
+            String[] form = {"planTime", State.fmt(server.st.now() + 1800000), "equipNo", equipNo, "modelName", "",
+                "address", address, "lat", lat, "lon", lon, "remark", ""};
+            for (int i = 0; i < form.length; i += 2) {
+                r.form.put(form[i], form[i + 1]);
+            }
+            return ((Rec) Wallet.chargeNeed(r)).s("taskNo");
+        }
+    }
+
+    /** Moves the request's recorded times back by the given seconds, as if that much time had passed. */
+    public static void shiftTask(BackendServer server, String taskNo, long seconds) {
+        synchronized (server.st) {
+            for (Rec t : server.st.tasks) {
+                if (t.s("taskNo").equals(taskNo)) {
+                    long plan = t.i("_plan") - seconds * 1000;
+                    t.p("_at", t.i("_at") - seconds * 1000).p("_plan", plan).p("planTime", State.fmt(plan));
+                }
+            }
+        }
+    }
+
+    /** A field of the mobile-charging request as the server holds it. */
+    public static String taskField(BackendServer server, String taskNo, String key) {
+        synchronized (server.st) {
+            for (Rec t : server.st.tasks) {
+                if (t.s("taskNo").equals(taskNo)) {
+                    return t.s(key);
+                }
+            }
+            return null;
+        }
+    }
+
     // ---- rental, orders ----
 
     // ---- delivery, routes, map picking ----

@@ -212,9 +212,8 @@ public class OrderChargeDetailsFrag extends BaseFragment implements OrderChargeC
      */
     final void onNextClick(OrderChargeModel orderModel, OrderChargeModel.OrderChargeListBean bean, View v) {
         if (orderModel.getOrderStatus().equals("02")) {
-            // The argument order is passed on after its charge status is overwritten with the
-            // status that picked the target.
-            this.orderModel.setChargeStatus(orderModel.getOrderStatus());
+            // The argument order is passed on with the charge status the order has.
+            this.orderModel.setChargeStatus(bean.getChargeStatus());
             Navigator.openPayOrder(activity, this.orderModel);
         } else if (bean.getChargeStatus().equals("01") || bean.getChargeStatus().equals("02")) {
             this.orderModel.setChargeStatus(bean.getChargeStatus());

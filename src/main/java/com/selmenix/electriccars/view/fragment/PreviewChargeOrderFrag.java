@@ -226,10 +226,10 @@ public class PreviewChargeOrderFrag extends BaseFragment implements OrderRemarkC
     */
    @Override
    public void showOrder(OrderModel model) {
+      model.setOrderType("02");
       if(model.getPayMoney().equals("0")){
          Navigator.openCharging(activity, model);
       }else{
-         model.setOrderType("02");
          Navigator.openPayOrder(activity, model);
       }
       ActivityStack.getInstance().finishTop();

@@ -2,6 +2,9 @@ package backend;
 
 import backend.State.Rec;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Test-only access to the backend replacement's state: what a job needs first and the payment
  * stand-ins never give (money, a paid order). Nothing outside the tests does this. Each area keeps
@@ -43,6 +46,35 @@ public final class TestBackend {
     // ---- rental, orders ----
 
     // ---- delivery, routes, map picking ----
+
+    /** The account's saved routes as the server holds them: "name: sort lineName lat,lon; ...". */
+    public static List<String> savedRoutes(BackendServer server, String mobile) {
+        synchronized (server.st) {
+            List<String> out = new ArrayList<>();
+            for (Rec line : server.st.users.get(mobile).l("_prefs")) {
+                StringBuilder b = new StringBuilder(line.s("relaName") + ":");
+                for (Rec point : line.l("prefValue")) {
+                    b.append(' ').append(point.s("sort")).append(' ').append(point.s("lineName")).append(' ')
+                            .append(point.s("lineLat")).append(',').append(point.s("lineLon")).append(';');
+                }
+                out.add(b.toString());
+            }
+            return out;
+        }
+    }
+
+    /** The account's mobile-charging requests as the server holds them: "address lat,lon", newest first. */
+    public static List<String> chargeNeeds(BackendServer server, String mobile) {
+        synchronized (server.st) {
+            List<String> out = new ArrayList<>();
+            for (Rec task : server.st.tasks) {
+                if (task.s("_cust").equals(server.st.users.get(mobile).s("custNo"))) {
+                    out.add(task.s("address") + " " + task.s("lat") + "," + task.s("lon"));
+                }
+            }
+            return out;
+        }
+    }
 
     // ---- wallet ----
 

@@ -4,7 +4,9 @@
 // "location.province" and "location.address" name the place; without them the default position
 // is reported as 北京市 and any other position with empty names. Each start() or
 // requestLocation() posts one network-type fix (BDLocation.TypeNetWorkLocation) to every
-// registered listener on the main looper, unless the client has been stopped by then.
+// registered listener on the main looper, unless the client has been stopped by then. With a scan
+// span of 1000 ms or more in the option (setScanSpan), a started client reports a fix again at
+// that interval until it is stopped; a smaller span means one fix a start, as in the SDK.
 package com.baidu.location;
 
 import android.content.Context;
@@ -23,6 +25,7 @@ public class LocationClient {
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
+    private final Runnable scan = this::scanFix;
 
     public LocationClient(Context context) {
         this.context = context;
@@ -50,11 +53,13 @@ public class LocationClient {
 
     public void start() {
         started = true;
-        postFix();
+        mainHandler.removeCallbacks(scan);
+        mainHandler.post(scan);
     }
 
     public void stop() {
         started = false;
+        mainHandler.removeCallbacks(scan);
     }
 
     public boolean isStarted() {
@@ -71,15 +76,24 @@ public class LocationClient {
     }
 
     private void postFix() {
-        mainHandler.post(() -> {
-            if (!started) {
-                return;
-            }
-            BDLocation fix = currentFix();
-            for (BDLocationListener listener : new ArrayList<>(listeners)) {
-                listener.onReceiveLocation(fix);
-            }
-        });
+        mainHandler.post(this::deliverFix);
+    }
+
+    private void scanFix() {
+        deliverFix();
+        if (started && option.scanSpan >= 1000) {
+            mainHandler.postDelayed(scan, option.scanSpan);
+        }
+    }
+
+    private void deliverFix() {
+        if (!started) {
+            return;
+        }
+        BDLocation fix = currentFix();
+        for (BDLocationListener listener : new ArrayList<>(listeners)) {
+            listener.onReceiveLocation(fix);
+        }
     }
 
     static BDLocation currentFix() {

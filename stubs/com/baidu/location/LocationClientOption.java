@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK's LocationClientOption, which no registry serves. It keeps
-// the settings it is given; the stand-in LocationClient uses none of them (its fixes come from a
-// setting, see LocationClient).
+// the settings it is given; the stand-in LocationClient uses only the scan span (its fixes come
+// from a setting, see LocationClient).
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -12,7 +12,7 @@ public class LocationClientOption {
 
     private LocationMode locationMode = LocationMode.Hight_Accuracy;
     private String coorType = "gcj02";
-    private int scanSpan;
+    int scanSpan;
     private boolean openGps;
     private boolean needAddress;
     private boolean locationNotify;

@@ -15,6 +15,12 @@ public class ReverseGeoCodeResult extends SearchResult {
         super(error);
     }
 
+    ReverseGeoCodeResult(String address, List<PoiInfo> poiList) {
+        super(ERRORNO.NO_ERROR);
+        this.address = address;
+        this.poiList = poiList;
+    }
+
     /** The address found, or null when nothing was found. */
     public String getAddress() {
         return address;

@@ -15,6 +15,11 @@ public class PoiResult extends SearchResult {
         super(error);
     }
 
+    PoiResult(List<PoiInfo> allPoi) {
+        super(ERRORNO.NO_ERROR);
+        this.allPoi = allPoi;
+    }
+
     /** The places found, or null when nothing was found. */
     public List<PoiInfo> getAllPoi() {
         return allPoi;

@@ -50,8 +50,9 @@ public final class Screens {
     public static synchronized BackendServer server() {
         if (server == null) {
             server = BackendServer.start(0);
-            System.setProperty("electriccars.server", server.url());
         }
+        // Each Robolectric sandbox has its own server; the app follows the one of the running test.
+        System.setProperty("electriccars.server", server.url());
         return server;
     }
 

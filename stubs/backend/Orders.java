@@ -418,7 +418,9 @@ final class Orders {
       }
       if (!settled) continue;
       List<Rec> items = new ArrayList<>(), days = new ArrayList<>();
-      for (int d = 1; d <= o.i("_days"); d++) days.add(Rec.of("amount", m.s("dayPrice"), "amt", m.s("dayPrice"), "itemStartValue", "第" + d + "天", "itemEndValue", ""));
+      long dayMs = 86400000L, driveMs = st.cfg("rentSeconds") * 1000; // the km of a day: its share of the drive after pickup
+      for (int d = 1; d <= o.i("_days"); d++) days.add(Rec.of("amount", f1(o.d("_km") * Math.max(0, Math.min(driveMs, d * dayMs) - (d - 1) * dayMs) / driveMs),
+          "amt", m.s("dayPrice"), "itemStartValue", "第" + d + "天", "itemEndValue", fmt(o.i("_pick") + d * dayMs)));
       items.add(Rec.of("itemName", "租金", "itemDesc", m.s("dayPrice") + "元/天×" + o.i("_days") + "天",
           "pricingAmt", money(o.i("_rentAmt") / cars(o).size()), "rentCostItemDayCostList", days));
       items.add(Rec.of("itemName", "里程费", "itemDesc", m.s("kmPrice") + "元/公里×" + f1(o.d("_km")) + "公里",

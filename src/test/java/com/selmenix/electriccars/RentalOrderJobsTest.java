@@ -278,11 +278,13 @@ public class RentalOrderJobsTest {
         }
     }
 
-    /** Rates a delivery on its detail screen: refused without stars, then sent with them. */
+    /** Rates a delivery on its detail screen once its order has loaded: refused without stars, then sent with them. */
     private static void rateDelivery(Activity details, int stars) {
         shows(details, "提交评价");
-        Screens.clickText(details.getWindow().getDecorView(), "提交评价");
-        assertEquals("请为本次服务评分", ShadowToast.getTextOfLatestToast());
+        Screens.waitUntil(() -> {
+            Screens.clickText(details.getWindow().getDecorView(), "提交评价");
+            return "请为本次服务评分".equals(ShadowToast.getTextOfLatestToast());
+        });
         ((RatingBar) details.findViewById(R.id.rb_order_details_evaluate)).setRating(stars);
         Screens.clickText(details.getWindow().getDecorView(), "提交评价");
     }

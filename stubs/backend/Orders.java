@@ -192,7 +192,7 @@ final class Orders {
       for (Rec c : s.l("cars")) if (!models.contains(st.model(c.s("modelId")).s("modelName"))) models.add(st.model(c.s("modelId")).s("modelName"));
       l.add(new Rec().cp(s, "pickStationId,stationName,stationType,stationAddr,lat,lon,city,cityName,county,countyName,busiTime,serviceTel")
           .p("stationHeadImgUrl", st.imgUrl(r.base, s.s("color"))).p("evaScore", n == 0 ? 5.0 : Math.round(score / n * 5) / 10.0)
-          .p("evaNum", n).p("freeNums", freeCars(st, s, null).size()).p("rentModels", String.join("、", models)).p("distance", dist(r, s)));
+          .p("evaNum", n).p("freeNums", freeCars(st, s, null).size()).p("rentModels", String.join(",", models)).p("distance", dist(r, s)));
     }
     return ok("查询成功").p("rentalGroupList", groups(l, "rentalList"));
   }

@@ -1,6 +1,7 @@
 package com.selmenix.electriccars.presenter;
 
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.selmenix.domain.Station;
 import com.selmenix.domain.interactor.ChargingStation;
@@ -80,6 +81,8 @@ public class StationPresenter extends BaseStationPresenter implements StationCon
 
     @Override
     public void loadStations() {
+        // Nothing is asked before a city code is stored: an empty one asks for every city.
+        if (TextUtils.isEmpty(view.getName())) return;
         ((GetNear)stationsUseCase).setParam(view.getName(),view.getPhone(),view.getAddress());
         stationsUseCase.execute(new StationQuerySubscriber());
     }

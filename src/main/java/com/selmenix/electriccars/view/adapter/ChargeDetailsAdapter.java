@@ -61,7 +61,7 @@ public class ChargeDetailsAdapter extends EpoxyAdapter {
         // then the total, cast to int.
         headModel.setHeadImg(station.getStationHeadImgUrl())
                 .setTitle(station.getStationName())
-                .setAddress(station.getAddress())
+                .setAddress(station.getStationAddr())
                 .setDistance(context.getResources().getString(R.string.distance,
                         (float) application.locationManager.distanceFromCurrent(location)))
                 .setOperatorTime(station.getBusiTime())

@@ -111,6 +111,7 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
             // "city".
             ImageLoader.load(activity, R.mipmap.location, activity.getLeftTextView(), sharedPrefs.getString("city", getString(R.string.city)), null);
             activity.setRightIcon(R.mipmap.message);
+            activity.getRightView().setVisibility(View.VISIBLE);
             activity.setRightOnClickListener(v -> {
                 // Messages need login. A logged-out tap goes to login and requests no permissions,
                 // and the message page opens only from the permission callback.
@@ -363,8 +364,11 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
     @Override
     public void showCity(CityModel info) {
         // Only a non-empty cityCode is saved, so an earlier stored code survives a response
-        // without one. The shortcut handlers read this key.
-        if (!TextUtils.isEmpty(info.getCityCode())) activity.saveString("cityCode", info.getCityCode());
+        // without one. The shortcut handlers read this key; a new code reloads the Near stations.
+        if (!TextUtils.isEmpty(info.getCityCode()) && !info.getCityCode().equals(activity.readString("cityCode"))) {
+            activity.saveString("cityCode", info.getCityCode());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventManager.stationTab(true));
+        }
     }
 
     @Override

@@ -148,10 +148,6 @@ public class NearFrag extends BaseFragment implements StationContract.ChcView{
         mFragments.add(nearListFrag);
         mViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         mViewPager.setAdapter(new MPagerAdapter(getChildFragmentManager(), mFragments));
-        // Stations load once the pager is set up.
-        if (mPresenter != null){
-            mPresenter.loadStations();
-        }
     }
 
     /**

@@ -245,10 +245,11 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
                 cardView.setVisibility(View.GONE);
             }
         }
-        // This is checked before the change listener is attached, so it triggers no station load.
-        mCarRB.setChecked(true);
         mMyLocationIv.setOnClickListener(this::resetFirstFix);
         mNearRG.setOnCheckedChangeListener(this::onTabChecked);
+        // Checked after the change listener is attached, so the rental stations load once this
+        // page listens; NearListFrag, added with it, listens before the reply arrives.
+        mCarRB.setChecked(true);
         cardView.setOnClickListener(this::onSearchClick);
     }
 

@@ -47,4 +47,18 @@ public final class TestBackend {
     // ---- wallet ----
 
     // ---- invoices, risk, messages, settings ----
+
+    /** The risk reports the account has sent, newest first, as the server holds them. */
+    public static java.util.List<java.util.Map<String, Object>> safeReports(BackendServer server, String mobile) {
+        synchronized (server.st) {
+            String custNo = server.st.users.get(mobile).s("custNo");
+            java.util.List<java.util.Map<String, Object>> out = new java.util.ArrayList<>();
+            for (Rec t : server.st.safes) {
+                if (custNo.equals(t.s("_cust"))) {
+                    out.add(t.pub());
+                }
+            }
+            return out;
+        }
+    }
 }

@@ -236,7 +236,7 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
     @OnClick(R.id.serviceLLayout)
     public void onClick() {
         // 请求权限后拨打客服电话
-        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
+        rxPermissions.requestEach(Manifest.permission.CALL_PHONE)
                 .subscribe(this::onCallPermissionResult);
     }
 

@@ -42,7 +42,7 @@ public class SubmitFaultFrag extends BaseFragment{
 
     @OnClick(R.id.submitFaultBtn)
     public void onClick() {
-        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
+        rxPermissions.requestEach(Manifest.permission.CALL_PHONE)
                 .subscribe(this::handlePermissionResult);
     }
 

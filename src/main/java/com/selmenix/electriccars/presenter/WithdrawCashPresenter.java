@@ -201,7 +201,7 @@ public class WithdrawCashPresenter implements WithdrawCashContract.Presenter {
         resultModel.setChgNo(withdrawCash.getChgNo());
         resultModel.setAppAmount(String.valueOf((int) CoordinateUtil.parseDouble(view.getAmount())));
         // The withdrawal time is the device clock at the moment the response is handled.
-        resultModel.setWithdrawTime(new SimpleDateFormat("yyyy-MM-dd hh:mm").format(new Date()));
+        resultModel.setWithdrawTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         view.showResult(resultModel);
     }
 }

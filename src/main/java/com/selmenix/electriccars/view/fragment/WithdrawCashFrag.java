@@ -129,11 +129,11 @@ public class WithdrawCashFrag extends BaseFragment implements WithdrawCashContra
 				} else {
 					// 输入不能超过可提金额
 					int accGet = (int) CoordinateUtil.parseAmount(accGetAmt);
-					// The length limit comes from the integer digits of the limit. If the parsed
-					// limit is 350.75, the cast gives 350 and size is 3, so any longer entry, even
-					// "12.5", is replaced with "350".
+					// The length limit comes from the integer digits of the limit and is checked
+					// against the entry's integer digits only: with a limit of 350.75, "1234" becomes
+					// "350" while "12.5" stays.
 					int size = String.valueOf(accGet).length();
-					if (amount.length() > size) mEtWithrawCash.setText(String.valueOf(accGet));
+					if (amount.replaceAll("\\..*", "").length() > size) mEtWithrawCash.setText(String.valueOf(accGet));
 					// Larger values are clamped to the truncated limit. With a limit of 350.75,
 					// "351" becomes "350".
 					if (CoordinateUtil.parseAmount(amount) > accGet) {

@@ -15,6 +15,20 @@ public final class TestBackend {
     private TestBackend() {
     }
 
+    /**
+     * Gives the running server the state it starts with (the app keeps its address, so the server
+     * itself stays).
+     */
+    public static void freshState(BackendServer server) {
+        try {
+            java.lang.reflect.Field state = BackendServer.class.getDeclaredField("st");
+            state.setAccessible(true);
+            state.set(server, new State(java.nio.file.Paths.get(System.getProperty("backend.data", "stubs/backend/data.json"))));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Adds the amount (in yuan, e.g. "200.00") to the account's balance. */
     public static void giveBalance(BackendServer server, String mobile, String amount) {
         synchronized (server.st) {

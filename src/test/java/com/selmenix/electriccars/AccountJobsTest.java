@@ -230,7 +230,7 @@ public class AccountJobsTest {
     public void bindTheInvitationCodeOfAFriend() {
         String friend = Screens.newMobile();
         Screens.registerAndLogin(friend, "123456");
-        Screens.reset();
+        Screens.restartApp();
         String mobile = Screens.newMobile();
         MainAct main = Screens.registerAndLogin(mobile, "123456");
         Screens.tab(main, "我的");
@@ -255,7 +255,7 @@ public class AccountJobsTest {
      * the login screen opened from the Mine tab's 注册/登录 row. */
     private static LoginAct loggedOutLogin(String mobile) {
         Screens.registerAndLogin(mobile, "123456");
-        Screens.reset();
+        Screens.restartApp();
         MainAct main = Screens.main();
         Screens.tab(main, "我的");
         Screens.clickText(main.getWindow().getDecorView(), "注册/登录");

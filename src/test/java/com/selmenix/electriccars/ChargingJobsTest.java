@@ -135,7 +135,7 @@ public class ChargingJobsTest {
         assertEquals("02", server("orderStatus", order.getOrderNo()));
         assertEquals("30.00", server("planChargeAmt", order.getOrderNo()));
 
-        Screens.reset(); // another user, on a fresh app start
+        Screens.restartApp(); // another user, on a fresh app start
         placeOrder(Screens.newAccount(), "HZ0101002");
         ChargingAct charging = Screens.next(ChargingAct.class);
         order = Navigator.getParcelableExtra(charging);

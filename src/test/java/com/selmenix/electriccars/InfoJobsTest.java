@@ -62,16 +62,7 @@ public class InfoJobsTest {
     @Before
     public void setUp() {
         Screens.reset();
-        resetClickDebounce();
         ShadowShareAction.opened = null;
-    }
-
-    /**
-     * A fresh app start: ButterKnife's click debounce (a static flag, cleared by a click and set
-     * again by a posted task) is open, even if an earlier test ended before that task ran.
-     */
-    static void resetClickDebounce() {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Test

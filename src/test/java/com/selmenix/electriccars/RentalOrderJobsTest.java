@@ -194,7 +194,7 @@ public class RentalOrderJobsTest {
         // a delivery: its driver rates the shipper, then the shipper rates the driver
         String shipper = mobile, driver = Screens.newMobile(), delivery = threeOrders()[2];
         BackendServer server = Screens.server();
-        Screens.reset();
+        Screens.restartApp();
         MainAct main = Screens.registerAndLogin(driver, "123456");
         for (String step : new String[]{"receive-order", "arrive-confirm", "send-confirm"}) {
             TestBackend.request(server, driver, "GET", "ord/api/v0.1/" + step, "orderNo=" + delivery);
@@ -291,7 +291,7 @@ public class RentalOrderJobsTest {
 
     /** A fresh app start, logged in through the app's login screen. */
     private static MainAct login(String mobile) {
-        Screens.reset();
+        Screens.restartApp();
         MainAct main = Screens.main();
         Screens.tab(main, "我的");
         Screens.clickText(main.getWindow().getDecorView(), "注册/登录");

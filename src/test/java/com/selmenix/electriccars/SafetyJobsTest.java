@@ -42,7 +42,6 @@ public class SafetyJobsTest {
     @Before
     public void setUp() {
         Screens.reset();
-        InfoJobsTest.resetClickDebounce();
     }
 
     @Test
@@ -119,6 +118,7 @@ public class SafetyJobsTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             cell = Screens.texts(grid.getChildAt(i)).contains("安全上报") ? grid.getChildAt(i) : cell;
         }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // apart from an earlier tap
         float x = cell.getLeft() + cell.getWidth() / 2f;
         float y = cell.getTop() + cell.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();

@@ -19,6 +19,7 @@ import com.selmenix.electriccars.view.activity.RegisterAct;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,20 +58,27 @@ public final class Screens {
     }
 
     /**
-     * A fresh app start: no login token, no EventBus subscribers, no open screens left behind by
-     * an earlier test (call it in each test class's @Before).
+     * A fresh test: the backend's state as it starts, so no test finds guns, cars or orders that
+     * another left busy, and a fresh app start (call it in each test class's @Before).
      */
-    public static void reset() {
+    public static synchronized void reset() {
+        if (server != null) {
+            backend.TestBackend.freshState(server);
+        }
+        restartApp();
+    }
+
+    /**
+     * A fresh app start: no login token, no EventBus subscribers, no open screens left behind, and
+     * ButterKnife's click debounce (a static flag that a click clears and a posted task sets
+     * again) open.
+     */
+    public static void restartApp() {
         TokenAuthenticator.accessToken = "";
         TokenAuthenticator.refreshToken = "";
         ActivityStack.getInstance().finishAllSafely();
-        try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     /**
@@ -106,10 +114,15 @@ public final class Screens {
     }
 
     /**
-     * Builds the screen that was started last, checking its class, as the system would open it.
+     * Builds the screen that was started next, checking its class, as the system would open it.
      */
     public static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // the system's permission prompt that a screen asked for on its way
+            intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + intent);
         }

@@ -527,8 +527,11 @@ final class Orders {
     for (Rec o : st.orders.values()) {
       Rec oc = st.city(o.s("city")), start = "04".equals(o.s("orderType")) ? o.l("lineList").get(0) : null;
       if (!visibleToDriver(o, r.me()) || (city != null && oc != null && city != oc)) continue;
-      l.add(0, out(o).p("matchFlag", r.me().equals(o.s("appointCustId")) ? "1" : "0")
-          .p("distance", Double.isNaN(lat) || Double.isNaN(lon) ? "" : f1(km(lat, lon, start.d("lat"), start.d("lon")))));
+      // matchFlag "1": a free vehicle of the required type is there to take it ("0" shows 车型不符); distance in metres.
+      boolean match = false;
+      for (Rec v : st.list("fleet")) match |= v.s("modelId").equals(o.s("vehicleRequire")) && !st.busy.containsKey("V" + v.s("equipId"));
+      l.add(0, out(o).p("matchFlag", match ? "1" : "0").p("distance", Double.isNaN(lat) || Double.isNaN(lon) ? ""
+          : String.valueOf(Math.round(km(lat, lon, start.d("lat"), start.d("lon")) * 1000))));
     }
     if ("01".equals(r.p("orderSort")) && !Double.isNaN(lat)) l.sort(Comparator.comparingDouble(x -> x.d("distance")));
     else if ("02".equals(r.p("orderSort"))) l.sort(Comparator.comparing(x -> x.s("planDeliverTime")));

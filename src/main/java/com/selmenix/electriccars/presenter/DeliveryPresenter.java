@@ -164,7 +164,6 @@ public class DeliveryPresenter implements DeliveryContract.Presenter{
                 e.printStackTrace();
             }
         }
-        String couponId=view.getCouponId();//优惠卷
         String carInfo=view.getCarNo();
         String name=view.getName();
         String phone=view.getPhone();
@@ -193,10 +192,10 @@ public class DeliveryPresenter implements DeliveryContract.Presenter{
         // with a hideLoading in OrderSubscriber.
         showLoading();
         DeliverOrder deliverOrder=(DeliverOrder)deliverOrderUseCase;
-        // Arguments are positional, and swapping two neighbouring String parameters still
-        // compiles. The last argument is passed as null.
-        deliverOrder.setParam(time,carInfo,name,phone,companyName,couponId,receiptAddr,invoiceType,
-                 companyAddr,returnContact,remark,returnMobile,returnAddr,returnRemark,positionList,null);
+        // Arguments are positional, in setParam's order. The remark field (货物信息或其他要求)
+        // fills both itemInformation and remark. The last argument is passed as null.
+        deliverOrder.setParam(time,carInfo,name,phone,companyName,remark,receiptAddr,invoiceType,
+                 companyAddr,returnContact,returnRemark,returnMobile,returnAddr,remark,positionList,null);
         deliverOrderUseCase.execute(new DeliveryPresenter.OrderSubscriber());
 
     }

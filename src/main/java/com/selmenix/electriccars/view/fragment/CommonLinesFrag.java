@@ -60,7 +60,7 @@ public class CommonLinesFrag extends BaseFragment implements LineContract.View2 
      * removes a confirmed deletion from it, and refreshAdapter copies it into the adapter.
      */
     private List<LineModel.LineBean> lines;
-    // set after the first choose/delete tap so further taps are ignored
+    // set by a choose/delete tap and cleared when that action ends, so taps in between are ignored
     private boolean itemClicked;
     /**
      * When true, each group's action deletes the line instead of choosing it. It is reset to false
@@ -226,6 +226,8 @@ public class CommonLinesFrag extends BaseFragment implements LineContract.View2 
     @Override
     public void hideProgress() {
         activity.hideLoadingDialog();
+        // A load or delete request has ended, so the next tap acts again.
+        itemClicked = false;
     }
 
     @Override
@@ -261,8 +263,10 @@ public class CommonLinesFrag extends BaseFragment implements LineContract.View2 
 
     private void confirmDelete(final LineModel.LineBean line) {
         final ConfirmDialog dialog = new ConfirmDialog(activity);
+        // Cancelling (button or back) ends the action without a request.
+        dialog.setOnCancelListener(d -> itemClicked = false);
         dialog.showDialog("是否删除线路" + line.getRelaName(),
-                null, new com.flyco.dialog.listener.OnBtnClickL() {
+                dialog::cancel, new com.flyco.dialog.listener.OnBtnClickL() {
                     @Override
                     public void onBtnClick() {
                         // Recorded before the request so that a later showLoading can remove this
@@ -393,8 +397,7 @@ public class CommonLinesFrag extends BaseFragment implements LineContract.View2 
             holder.chooseOrDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Every tap sets itemClicked, so only the first tap on any group's action is
-                    // acted on.
+                    // A tap while an earlier choose/delete is still under way is ignored.
                     if (!itemClicked) {
                         if (editing) {
                             confirmDelete(line);

@@ -278,6 +278,12 @@ public class LogisticsDeliveryFragment extends BaseFragment
   }
 
   @Override
+  public void showMessage(String message) {
+    // A toast, so the confirmation stays in view after the screen closes.
+    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
   public void showErrorToast(String error) {
     Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
   }

@@ -12,6 +12,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.selmenix.domain.Message;
+import com.selmenix.domain.event.EventManager;
 import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.contract.MainTabContract;
 import com.selmenix.electriccars.di.component.MainComponent;
@@ -21,6 +22,10 @@ import com.selmenix.electriccars.view.adapter.MPagerAdapter;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 主界面：底部四个标签（首页、附近、订单、我的）与一行系统消息
@@ -43,6 +48,8 @@ public class MainFrag extends BaseFragment implements MainTabContract.View2 {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent(MainComponent.class).inject(this);
+        // Registered for the whole lifetime, so a screen above can switch the shown tab.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -69,6 +76,16 @@ public class MainFrag extends BaseFragment implements MainTabContract.View2 {
     public void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Shows the tab the event names (0 首页, 1 附近, 2 订单, 3 我的); the page listener moves the tab
+     * bar along.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void mainTabEvent(EventManager.mainTab event) {
+        mViewPager.setCurrentItem(event.tab);
     }
 
     @Override

@@ -176,22 +176,6 @@ public final class TestBackend {
         }
     }
 
-    /** Cancels through the server's cancel path each order of the account that can still be cancelled. */
-    public static void cancelOpen(BackendServer server, String mobile) {
-        java.util.List<String> open = new java.util.ArrayList<>();
-        synchronized (server.st) {
-            Rec user = server.st.users.get(mobile);
-            for (Rec o : server.st.orders.values()) {
-                if (user != null && user.s("custNo").equals(o.s("custNo"))) {
-                    open.add(o.s("orderNo"));
-                }
-            }
-        }
-        for (String no : open) {
-            request(server, mobile, "POST", "ord/api/v0.1/order-cancel", "orderNo=" + no);
-        }
-    }
-
     /** A top-level field of a JSON answer. */
     public static String field(String json, String key) {
         return new com.google.gson.JsonParser().parse(json).getAsJsonObject().get(key).getAsString();
@@ -225,6 +209,32 @@ public final class TestBackend {
                 }
             }
             return out;
+        }
+    }
+
+    /**
+     * Saves a route (prefType "03") for the account through the server's own pref endpoint, as the
+     * app's route form would once its map picking works. lineList is the JSON list of points
+     * (lineLat, lineLon, lineName, addr, city, ...).
+     */
+    public static void saveRoute(BackendServer server, String mobile, String name, String lineList) throws java.io.IOException {
+        String reply = request(server, mobile, "POST", "cst/api/v0.1/pref", "prefType=03&relaName="
+                + java.net.URLEncoder.encode(name, "UTF-8") + "&lineList=" + java.net.URLEncoder.encode(lineList, "UTF-8"));
+        if (!"200".equals(field(reply, "ret"))) {
+            throw new IllegalStateException(reply);
+        }
+    }
+
+    /**
+     * Moves a delivery order's taken and loaded times back by the given seconds, as if that much
+     * time had passed for its vehicle (instead of waiting).
+     */
+    public static void passDeliveryTime(BackendServer server, String orderNo, long seconds) {
+        synchronized (server.st) {
+            Rec order = server.st.orders.get(orderNo);
+            for (String key : new String[]{"_recv", "_load"}) {
+                if (order.get(key) != null) order.put(key, order.i(key) - seconds * 1000);
+            }
         }
     }
 

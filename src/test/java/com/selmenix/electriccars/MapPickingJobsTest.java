@@ -47,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.TestBackend;
@@ -57,12 +56,9 @@ import backend.TestBackend;
  * on the map by searching a place), CL2 (a new saved route whose points are picked that way) and
  * C7 (mobile charging asked for at an address picked on the map). The Baidu search stand-ins answer
  * from stubs/com/baidu/mapapi/search/places.tsv; the location is its default (天安门广场, 北京市)
- * unless a test sets another. Native graphics, as in AppStartTest, runs these in the same
- * Robolectric sandbox, so both use the one backend replacement that the app's server setting names
- * (each sandbox has its own Screens.server()).
+ * unless a test sets another.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapPickingJobsTest {
 
     @Before

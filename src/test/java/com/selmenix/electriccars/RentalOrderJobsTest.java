@@ -38,7 +38,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,13 +67,6 @@ public class RentalOrderJobsTest {
         // the user has allowed what the main screen asks for, so no permission screen opens
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, "android.permission.MOUNT_UNMOUNT_FILESYSTEMS");
-    }
-
-    @After
-    public void releaseCarsAndGuns() {
-        if (mobile != null) {
-            TestBackend.cancelOpen(Screens.server(), mobile);
-        }
     }
 
     @Test

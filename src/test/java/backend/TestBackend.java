@@ -199,6 +199,17 @@ public final class TestBackend {
         }
     }
 
+    /** The delivery order's points as the server holds them: "sort address lat,lon", in route order. */
+    public static List<String> deliveryPoints(BackendServer server, String orderNo) {
+        synchronized (server.st) {
+            List<String> out = new ArrayList<>();
+            for (Rec point : server.st.orders.get(orderNo).l("lineList")) {
+                out.add(point.s("sort") + " " + point.s("address") + " " + point.s("lat") + "," + point.s("lon"));
+            }
+            return out;
+        }
+    }
+
     /** The account's mobile-charging requests as the server holds them: "address lat,lon", newest first. */
     public static List<String> chargeNeeds(BackendServer server, String mobile) {
         synchronized (server.st) {

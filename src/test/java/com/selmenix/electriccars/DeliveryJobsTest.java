@@ -1,5 +1,7 @@
 package com.selmenix.electriccars;
 
+import static com.selmenix.electriccars.Maps.open;
+import static com.selmenix.electriccars.Maps.pickOnMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,10 +53,10 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /**
- * Delivery jobs L3-L7 (driver grabs, lists and works an order; shipper follows, pays and watches
- * it) and saved routes CL1, with a shipper and a driver account logged in through the app. The
- * shipper's order comes from the form fed by a saved route; the route is saved on the server
- * through TestBackend, as picking points on the map belongs to another issue.
+ * Delivery jobs L1 (ship goods: points picked on the map by searching places), L3-L7 (driver
+ * grabs, lists and works an order; shipper follows, pays and watches it) and saved routes CL1,
+ * with a shipper and a driver account logged in through the app. For L3-L7 the shipper's order
+ * comes from the form fed by a saved route, saved on the server through TestBackend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryJobsTest {
@@ -66,6 +69,40 @@ public class DeliveryJobsTest {
     @Before
     public void setUp() {
         Screens.reset();
+    }
+
+    @Test
+    public void shipperOrdersADeliveryWithPointsPickedOnTheMapEmptyFormRefused() {
+        MainAct main = Screens.newAccount();
+        LogisticsDeliveryAct form = openForm(main);
+        Screens.clickText(form.getWindow().getDecorView(), "立即下单");
+        assertEquals("请填写完整的发货信息", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.tv_deliver_order_startPos).performClick();
+        pickOnMap(open(MapLocationAct.class), "王府井", "王府井步行街");
+        form.findViewById(R.id.img_deliver_order_addMiddle).performClick();
+        form.findViewById(R.id.tv_deliver_order_middlePos).performClick();
+        pickOnMap(open(MapLocationAct.class), "天安门", "天安门广场");
+        form.findViewById(R.id.tv_deliver_order_endPos).performClick();
+        pickOnMap(open(MapLocationAct.class), "国贸", "国贸大厦");
+        tap(row(form, "电动厢式货车"));
+        Screens.type(form, R.id.et_deliver_order_name, "李四");
+        Screens.type(form, R.id.et_deliver_order_phone, "13800138000");
+        Screens.type(form, R.id.et_deliver_order_remark, "家具两件，轻放");
+        // the van's price for 1.2 x the route's 6.6 km and one stop
+        TextView cost = form.findViewById(R.id.tv_deliver_order_cost);
+        Screens.waitUntil(() -> "￥80.21".contentEquals(cost.getText()));
+
+        String orderNo = submit(main, form);
+        assertTrue(form.isFinishing());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.main_pager)).getCurrentItem());
+        assertEquals(Arrays.asList("1 东城区王府井大街 39.9149,116.4108", "2 东城区东长安街 39.9087,116.3975",
+                "3 朝阳区建国门外大街1号 39.9087,116.4593"), TestBackend.deliveryPoints(Screens.server(), orderNo));
+        String[] held = {"arriveName", "李四", "arriveTel", "13800138000", "vehicleRequireName", "电动厢式货车",
+            "itemInformation", "家具两件，轻放", "remark", "家具两件，轻放", "planDeliverAmt", "80.21"};
+        for (int i = 0; i < held.length; i += 2) {
+            assertEquals(held[i], held[i + 1], TestBackend.orderField(Screens.server(), orderNo, held[i]));
+        }
     }
 
     @Test
@@ -241,6 +278,11 @@ public class DeliveryJobsTest {
         Screens.type(form, R.id.et_deliver_order_name, "李四");
         Screens.type(form, R.id.et_deliver_order_phone, "13800138000");
         Screens.type(form, R.id.et_deliver_order_remark, "易碎品，轻放");
+        return submit(main, form);
+    }
+
+    /** 立即下单 on the form, until 订单已提交 shows; back on the main screen, the order number it lists. */
+    private static String submit(MainAct main, LogisticsDeliveryAct form) {
         form.findViewById(R.id.btn_deliver_order_submit).performClick();
         Screens.waitUntil(() -> "订单已提交".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -1,18 +1,18 @@
 package com.selmenix.electriccars;
 
+import static com.selmenix.electriccars.Maps.clickRow;
+import static com.selmenix.electriccars.Maps.open;
+import static com.selmenix.electriccars.Maps.pickOnMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -43,7 +43,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -181,15 +180,6 @@ public class MapPickingJobsTest {
         }
     }
 
-    /** Builds the screen that was started last, checking its class, and keeps its controller. */
-    private static <T extends Activity> ActivityController<T> open(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + intent);
-        }
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
     /** Opens the city list from the main screen's city button; returns its 当前定位城市 row once located. */
     private static TextView openCityList(MainAct main) {
         main.getLeftTextView().performClick();
@@ -204,22 +194,6 @@ public class MapPickingJobsTest {
         return (TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(1);
     }
 
-    /**
-     * On the map screen: searches the keyword, taps the found place (the map centres on it and
-     * names it), then the first nearby place, which closes the screen and hands the place back.
-     */
-    private static void pickOnMap(ActivityController<MapLocationAct> map, String keyword, String place) {
-        Screens.type(map.get(), R.id.et_deliver_order_search, keyword);
-        shadowOf(Looper.getMainLooper()).idle();
-        clickRow(map.get().findViewById(R.id.rv_search_recyclerView), place);
-        assertEquals(place, ((TextView) map.get().findViewById(R.id.pointNameTv)).getText().toString());
-        ListView nearby = map.get().findViewById(R.id.popview_listview);
-        nearby.performItemClick(nearby.getChildAt(0), 0, 0);
-        assertTrue(map.get().isFinishing());
-        map.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** On the route screen: taps the point's field, then searches the keyword and taps the found place. */
     private static void pickOnLineMap(AddCommonLineAct add, int field, String keyword, String place) {
         add.findViewById(field).performClick();
@@ -230,19 +204,6 @@ public class MapPickingJobsTest {
         assertTrue(map.get().isFinishing());
         map.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the list row that shows the text. */
-    private static void clickRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (Screens.texts(row).contains(text)) {
-                row.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text + " in " + Screens.texts(list));
     }
 
     /** Taps the home grid's cell with the title (the grid takes taps, not clicks). */

@@ -1,11 +1,13 @@
 package com.selmenix.electriccars;
 
+import static com.selmenix.electriccars.Maps.map;
+import static com.selmenix.electriccars.Maps.markers;
+import static com.selmenix.electriccars.Maps.tapMarker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,8 +19,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.Marker;
 import com.selmenix.electriccars.view.activity.CarRentalAct;
 import com.selmenix.electriccars.view.activity.ChargeStationAct;
 import com.selmenix.electriccars.view.activity.MainAct;
@@ -27,8 +27,6 @@ import com.selmenix.electriccars.view.activity.PreviewChargeOrderAct;
 import com.selmenix.electriccars.view.activity.RentStationDetailAct;
 import com.selmenix.electriccars.view.activity.SearchAct;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -179,44 +177,6 @@ public class NearJobsTest {
         BaiduMap map = map(main);
         Screens.waitUntil(() -> markers(map).size() == 2);
         return map;
-    }
-
-    private static BaiduMap map(Activity host) {
-        return ((MapView) host.findViewById(R.id.bmapView)).getMap();
-    }
-
-    /** The names of the stations the map's markers stand for, in the order they were put on. */
-    @SuppressWarnings("unchecked")
-    private static List<String> markers(BaiduMap map) {
-        List<String> names = new ArrayList<>();
-        for (Marker marker : (List<Marker>) field(map, "overlays")) {
-            Object station = marker.getExtraInfo().getParcelable("station");
-            try {
-                names.add((String) station.getClass().getMethod("getStationName").invoke(station));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return names;
-    }
-
-    /** Taps the marker of the named station, as the map reports a tap to its marker listener. */
-    @SuppressWarnings("unchecked")
-    private static void tapMarker(BaiduMap map, String name) {
-        int index = markers(map).indexOf(name);
-        Marker marker = ((List<Marker>) field(map, "overlays")).get(index);
-        ((BaiduMap.OnMarkerClickListener) field(map, "markerClickListener")).onMarkerClick(marker);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static View dialog() {

@@ -1,5 +1,8 @@
 package com.selmenix.electriccars;
 
+import static com.selmenix.electriccars.Maps.map;
+import static com.selmenix.electriccars.Maps.markers;
+import static com.selmenix.electriccars.Maps.tapMarker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +18,7 @@ import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.selmenix.data.net.TokenAuthenticator;
 import com.selmenix.electriccars.model.OrderModel;
 import com.selmenix.electriccars.navigation.Navigator;
@@ -24,6 +28,7 @@ import com.selmenix.electriccars.view.activity.DeliverOrderDetailsAct;
 import com.selmenix.electriccars.view.activity.LogOrderAct;
 import com.selmenix.electriccars.view.activity.LoginAct;
 import com.selmenix.electriccars.view.activity.MainAct;
+import com.selmenix.electriccars.view.activity.NearAct;
 import com.selmenix.electriccars.view.activity.OrderHistoryAct;
 import com.selmenix.electriccars.view.activity.OrderDetailsAct;
 import com.selmenix.electriccars.view.activity.PayOrderAct;
@@ -71,10 +76,20 @@ public class RentalOrderJobsTest {
 
     @Test
     public void r1RentNearestPointByDefaultPickModelAndTimeReachesPreview() {
-        CarRentalAct rental = rentalScreen(account());
-        assertTrue(texts(rental).contains("国贸租车网点"));
+        CarRentalAct nearest = rentalScreen(account());
+        assertTrue(texts(nearest).contains("国贸租车网点"));
+        assertEquals(3, ((RecyclerView) nearest.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        // 取车点 opens the Near map; another point's 去租车 opens the rental screen at that point
+        nearest.findViewById(R.id.getStationLLayout).performClick();
+        BaiduMap map = map(Screens.next(NearAct.class));
+        Screens.waitUntil(() -> markers(map).size() == 2);
+        tapMarker(map, "西二旗租车网点");
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去租车");
+        assertTrue(nearest.isFinishing());
+        CarRentalAct rental = Screens.next(CarRentalAct.class);
         RecyclerView cars = rental.findViewById(R.id.recyclerView);
-        assertEquals(3, cars.getAdapter().getItemCount());
+        Screens.waitUntil(() -> cars.getAdapter().getItemCount() == 2 && texts(rental).contains("西二旗租车网点"));
 
         rental.findViewById(R.id.timeLLayout).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -89,7 +104,7 @@ public class RentalOrderJobsTest {
 
         PreviewCarOrderAct preview = Screens.next(PreviewCarOrderAct.class);
         List<String> shown = texts(preview);
-        assertTrue(shown.toString(), shown.contains("比亚迪秦EV") && shown.contains("国贸租车网点")
+        assertTrue(shown.toString(), shown.contains("奇瑞eQ1") && shown.contains("西二旗租车网点")
                 && shown.contains(time.getText().toString()));
     }
 

@@ -12,10 +12,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -353,15 +351,7 @@ public class ChargingJobsTest {
     /** Taps the home grid's tile with the title (the grid takes taps as touch events). */
     private static void tile(MainAct main, String title) {
         RecyclerView grid = main.findViewById(R.id.recyclerView);
-        View cell = find(grid, title, new ArrayList<>()).get(0);
-        while (cell.getParent() != grid) {
-            cell = (View) cell.getParent();
-        }
-        float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(find(grid, title, new ArrayList<>()).get(0));
     }
 
     /** Clicks the list row that shows the text. */

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -85,7 +83,7 @@ public class DeliveryJobsTest {
         pickOnMap(open(MapLocationAct.class), "天安门", "天安门广场");
         form.findViewById(R.id.tv_deliver_order_endPos).performClick();
         pickOnMap(open(MapLocationAct.class), "国贸", "国贸大厦");
-        tap(row(form, "电动厢式货车"));
+        Screens.tap(row(form, "电动厢式货车"));
         Screens.type(form, R.id.et_deliver_order_name, "李四");
         Screens.type(form, R.id.et_deliver_order_phone, "13800138000");
         Screens.type(form, R.id.et_deliver_order_remark, "家具两件，轻放");
@@ -273,7 +271,7 @@ public class DeliveryJobsTest {
         action(lines, "线路" + shipper).performClick();
         Screens.waitUntil(() -> lines.isFinishing());
         if (van) {
-            tap(row(form, "电动厢式货车"));
+            Screens.tap(row(form, "电动厢式货车"));
         }
         Screens.type(form, R.id.et_deliver_order_name, "李四");
         Screens.type(form, R.id.et_deliver_order_phone, "13800138000");
@@ -446,14 +444,4 @@ public class DeliveryJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger tap on a RecyclerView row (for lists that watch touches rather than clicks). */
-    private static void tap(View row) {
-        RecyclerView list = (RecyclerView) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

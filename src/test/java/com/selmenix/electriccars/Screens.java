@@ -215,6 +215,25 @@ public final class Screens {
     }
 
     /**
+     * A finger tap on the list or grid row that holds the view (for lists that take taps as touch
+     * events), a second after any earlier tap so that two taps are not read as a double tap.
+     */
+    public static void tap(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ViewGroup list = (ViewGroup) row.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Clicks the first shown view whose text is the given one.
      */
     public static void clickText(View root, String text) {

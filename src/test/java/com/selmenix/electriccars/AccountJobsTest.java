@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.GridView;
 import android.widget.CheckBox;
@@ -35,13 +34,13 @@ import com.selmenix.electriccars.view.activity.SettingAct;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.TestBackend;
 
@@ -291,7 +290,7 @@ public class AccountJobsTest {
         camera.activityInfo.name = "camera.Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        GridView cells = find(grid.getWindow().getDecorView(), GridView.class);
+        GridView cells = Screens.first(grid.getWindow().getDecorView(), GridView.class);
         cells.performItemClick(null, 0, 0);
         Intent capture = shadowOf(grid).getNextStartedActivityForResult().intent;
         shadowOf(grid).receiveResult(capture, Activity.RESULT_OK,
@@ -305,7 +304,7 @@ public class AccountJobsTest {
         host.findViewById(field).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, 2, 7);
+        Screens.first(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, 2, 7);
         Screens.clickText(dialog.getWindow().getDecorView(), "确定");
     }
 
@@ -315,18 +314,4 @@ public class AccountJobsTest {
         Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

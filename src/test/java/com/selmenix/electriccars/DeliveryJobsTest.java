@@ -17,11 +17,9 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
-import com.selmenix.data.net.TokenAuthenticator;
 import com.selmenix.electriccars.view.activity.CommonLinesAct;
 import com.selmenix.electriccars.view.activity.DeliverOrderDetailsAct;
 import com.selmenix.electriccars.view.activity.LogOrderAct;
-import com.selmenix.electriccars.view.activity.LoginAct;
 import com.selmenix.electriccars.view.activity.LogisticsDeliveryAct;
 import com.selmenix.electriccars.view.activity.MainAct;
 import com.selmenix.electriccars.view.activity.MapAct;
@@ -40,11 +38,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import backend.TestBackend;
 import rx.plugins.RxJavaHooks;
@@ -326,23 +324,9 @@ public class DeliveryJobsTest {
                 sort, lat, lon, name, county, county);
     }
 
-    /** Logs the account in again through the Mine tab, as after switching phones. */
-    private static MainAct login(String mobile) {
-        Screens.restartApp();
-        MainAct main = Screens.main();
-        Screens.tab(main, "我的");
-        Screens.clickText(main.getWindow().getDecorView(), "注册/登录");
-        LoginAct login = Screens.next(LoginAct.class);
-        Screens.type(login, R.id.accountEdt, mobile);
-        Screens.type(login, R.id.passwordEdt, PASSWORD);
-        login.findViewById(R.id.loginBtn).performClick();
-        Screens.waitUntil(() -> !TokenAuthenticator.accessToken.isEmpty() && login.isFinishing());
-        return Screens.backToMain();
-    }
-
     /** The shipper's order from the Orders tab. */
     private static OrderDetailsAct shipperDetails(String shipper, String orderNo) {
-        MainAct main = login(shipper);
+        MainAct main = Screens.login(shipper, PASSWORD);
         Screens.tab(main, "订单");
         Screens.waitUntil(() -> find(main.getWindow().getDecorView(), "订单号：" + orderNo) != null);
         clickRow(main, "订单号：" + orderNo);

@@ -29,11 +29,11 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs M4-M8: the Near tab's map and list of the located city's stations, searching a station,
@@ -93,7 +93,7 @@ public class NearJobsTest {
         SearchAct search = Screens.next(SearchAct.class);
         View root = search.getWindow().getDecorView();
         assertTrue(Screens.texts(root).containsAll(BEIJING_RENTALS));
-        EditText field = find(search.findViewById(R.id.searchView), EditText.class);
+        EditText field = Screens.first(search.findViewById(R.id.searchView), EditText.class);
         field.performClick();
         field.setText("西二旗");
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,21 +197,6 @@ public class NearJobsTest {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

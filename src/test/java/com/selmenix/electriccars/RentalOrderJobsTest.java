@@ -12,21 +12,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.selmenix.data.net.TokenAuthenticator;
 import com.selmenix.electriccars.model.OrderModel;
 import com.selmenix.electriccars.navigation.Navigator;
 import com.selmenix.electriccars.view.activity.CarRentalAct;
 import com.selmenix.electriccars.view.activity.CostCarDetailsAct;
 import com.selmenix.electriccars.view.activity.DeliverOrderDetailsAct;
 import com.selmenix.electriccars.view.activity.LogOrderAct;
-import com.selmenix.electriccars.view.activity.LoginAct;
 import com.selmenix.electriccars.view.activity.MainAct;
 import com.selmenix.electriccars.view.activity.NearAct;
 import com.selmenix.electriccars.view.activity.OrderHistoryAct;
@@ -45,12 +42,12 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -93,7 +90,7 @@ public class RentalOrderJobsTest {
 
         rental.findViewById(R.id.timeLLayout).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker day = first(picker.getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker day = Screens.first(picker.getWindow().getDecorView(), NumberPicker.class);
         day.setValue(1);
         Screens.clickText(picker.getWindow().getDecorView(), "确定");
         String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 600000L + 86400000L));
@@ -211,13 +208,13 @@ public class RentalOrderJobsTest {
         LogOrderAct logOrders = Screens.next(LogOrderAct.class);
         Screens.clickText(logOrders.getWindow().getDecorView(), "历史订单");
         OrderHistoryAct history = Screens.next(OrderHistoryAct.class);
-        ListView rows = first(history.getWindow().getDecorView(), ListView.class);
+        ListView rows = Screens.first(history.getWindow().getDecorView(), ListView.class);
         Screens.waitUntil(() -> rows.getCount() == 1 && texts(history).contains("待评价"));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         rateDelivery(Screens.next(DeliverOrderDetailsAct.class), 3);
         Screens.waitUntil(() -> "0502".equals(TestBackend.orderField(server, delivery, "deliverStatus")));
 
-        login(shipper);
+        Screens.login(shipper, "123456");
         rateDelivery(details(delivery), 5);
         Screens.waitUntil(() -> "06".equals(TestBackend.orderField(server, delivery, "deliverStatus")));
         String evas = TestBackend.request(server, shipper, "GET", "ord/api/v0.1/eva-dtl", "orderNo=" + delivery);
@@ -296,20 +293,6 @@ public class RentalOrderJobsTest {
         Screens.clickText(details.getWindow().getDecorView(), "提交评价");
     }
 
-    /** A fresh app start, logged in through the app's login screen. */
-    private static MainAct login(String mobile) {
-        Screens.restartApp();
-        MainAct main = Screens.main();
-        Screens.tab(main, "我的");
-        Screens.clickText(main.getWindow().getDecorView(), "注册/登录");
-        LoginAct login = Screens.next(LoginAct.class);
-        Screens.type(login, R.id.accountEdt, mobile);
-        Screens.type(login, R.id.passwordEdt, "123456");
-        login.findViewById(R.id.loginBtn).performClick();
-        Screens.waitUntil(() -> !TokenAuthenticator.accessToken.isEmpty() && login.isFinishing());
-        return Screens.backToMain();
-    }
-
     private static CarRentalAct rentalScreen(MainAct main) {
         clickUp(main.getWindow().getDecorView(), "我要租车");
         CarRentalAct rental = Screens.next(CarRentalAct.class);
@@ -360,7 +343,7 @@ public class RentalOrderJobsTest {
 
     /** Clicks the nearest clickable view around the shown text (a tile or a list row). */
     private static void clickUp(View root, String text) {
-        View view = find(root, text);
+        View view = Screens.find(root, text);
         while (view != null && !view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -371,32 +354,4 @@ public class RentalOrderJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

@@ -165,6 +165,23 @@ public final class Screens {
     }
 
     /**
+     * A fresh app start, logged in to an existing account through the Mine tab's 注册/登录 row;
+     * returns the main screen.
+     */
+    public static MainAct login(String mobile, String password) {
+        restartApp();
+        MainAct main = main();
+        tab(main, "我的");
+        clickText(main.getWindow().getDecorView(), "注册/登录");
+        LoginAct login = next(LoginAct.class);
+        type(login, R.id.accountEdt, mobile);
+        type(login, R.id.passwordEdt, password);
+        login.findViewById(R.id.loginBtn).performClick();
+        waitUntil(() -> !TokenAuthenticator.accessToken.isEmpty() && login.isFinishing());
+        return backToMain();
+    }
+
+    /**
      * Registers and logs in a new account with the password 123456.
      */
     public static MainAct newAccount() {
@@ -245,7 +262,10 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    /**
+     * The first shown TextView whose text is the given one, or null.
+     */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -259,6 +279,22 @@ public final class Screens {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first view of the type in the tree, or null.
+     */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -60,7 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import rx.plugins.RxJavaHooks;
@@ -98,11 +96,11 @@ public class ChargingJobsTest {
         System.setProperty(QRCodeView.TEXT_PROPERTY, "XX0000000");
         openScan(main);
         Screens.waitUntil(() -> "未找到该充电枪，请核对编号".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(started());
+        assertNull(Screens.started());
 
         System.setProperty(QRCodeView.TEXT_PROPERTY, "BJ0101001");
         openScan(main);
-        Screens.waitUntil(() -> started() != null);
+        Screens.waitUntil(() -> Screens.started() != null);
         PreviewChargeOrderAct preview = Screens.next(PreviewChargeOrderAct.class);
         assertEquals(Arrays.asList("1号直流枪", "10101", "快充"),
                 Arrays.asList(text(preview, R.id.titleTv), text(preview, R.id.noTv), text(preview, R.id.gunTypeTv)));
@@ -114,11 +112,11 @@ public class ChargingJobsTest {
         Screens.clickText(scan.getWindow().getDecorView(), "输入编号");
         scan.findViewById(R.id.okBtn).performClick();
         assertEquals("请输入充电枪编号", ShadowToast.getTextOfLatestToast());
-        assertNull(started());
+        assertNull(Screens.started());
 
         Screens.type(scan, R.id.equipEdit, "BJ0102002");
         scan.findViewById(R.id.okBtn).performClick();
-        Screens.waitUntil(() -> started() != null);
+        Screens.waitUntil(() -> Screens.started() != null);
         PreviewChargeOrderAct preview = Screens.next(PreviewChargeOrderAct.class);
         assertEquals(Arrays.asList("2号交流枪", "10202", "慢充"),
                 Arrays.asList(text(preview, R.id.titleTv), text(preview, R.id.noTv), text(preview, R.id.gunTypeTv)));
@@ -200,7 +198,7 @@ public class ChargingJobsTest {
         AlertDialog password = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.payPassWordEdit)).setText("654321");
         password.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitUntil(() -> started() != null);
+        Screens.waitUntil(() -> Screens.started() != null);
         ChargingAct charging = Screens.next(ChargingAct.class);
         assertStartPrompt(charging);
         assertEquals("03", server("orderStatus", orderNo));
@@ -211,11 +209,11 @@ public class ChargingJobsTest {
         MainAct main = Screens.newAccount();
         tile(main, "我的车辆");
         Screens.waitUntil(() -> "您当前没有租用中的车辆".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(started());
+        assertNull(Screens.started());
 
         String[] car = rentCar();
         tile(main, "我的车辆");
-        Screens.waitUntil(() -> started() != null);
+        Screens.waitUntil(() -> Screens.started() != null);
         CarModel model = Navigator.getParcelableExtra(Screens.next(InitiativeChargeAct.class));
         assertEquals(car[0], model.getCustRentCarList().get(0).getEquipNo());
         assertEquals(car[1], model.getCustRentCarList().get(0).getLicenseNo());
@@ -275,22 +273,12 @@ public class ChargingJobsTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("已派车", "司机姓名: 王建国", "移动补电车:京C·G5011")));
         assertFalse(shown.contains("取消"));
         Screens.clickText(sentDetails.getWindow().getDecorView(), "13800000011");
-        Intent dial = started();
+        Intent dial = Screens.started();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:13800000011", dial.getDataString());
     }
 
     // ---- helpers ----
-
-    /** The screen started next, past the permission requests the main screen makes at start. */
-    private static Intent started() {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        while (app.peekNextStartedActivity() != null
-                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(app.peekNextStartedActivity().getAction())) {
-            app.getNextStartedActivity();
-        }
-        return app.peekNextStartedActivity();
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -303,7 +291,7 @@ public class ChargingJobsTest {
     /** Home's 扫码充电 tile: the scanner. */
     private static ScanAct openScan(MainAct main) {
         tile(main, "扫码充电");
-        Screens.waitUntil(() -> started() != null);
+        Screens.waitUntil(() -> Screens.started() != null);
         return Screens.next(ScanAct.class);
     }
 
@@ -313,10 +301,10 @@ public class ChargingJobsTest {
         Screens.clickText(scan.getWindow().getDecorView(), "输入编号");
         Screens.type(scan, R.id.equipEdit, gun);
         scan.findViewById(R.id.okBtn).performClick();
-        Screens.waitUntil(() -> started() != null);
+        Screens.waitUntil(() -> Screens.started() != null);
         PreviewChargeOrderAct preview = Screens.next(PreviewChargeOrderAct.class);
         preview.findViewById(R.id.submitBtn).performClick();
-        Screens.waitUntil(() -> started() != null);
+        Screens.waitUntil(() -> Screens.started() != null);
     }
 
     /** The charging screen asks to connect the gun and start (order not yet charging). */
@@ -378,7 +366,7 @@ public class ChargingJobsTest {
 
     /** The screen that was started last, built and kept so that the user can come back to it. */
     private static <T extends Activity> ActivityController<T> opened(Class<T> type) {
-        Screens.waitUntil(() -> started() != null);
+        Screens.waitUntil(() -> Screens.started() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup();

@@ -114,15 +114,24 @@ public final class Screens {
     }
 
     /**
+     * The screen started next, past the system's permission prompts that screens ask for on their
+     * way (they are dropped), or null; it stays to be taken.
+     */
+    public static Intent started() {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() == null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(app.peekNextStartedActivity().getAction())) {
+            app.getNextStartedActivity();
+        }
+        return app.peekNextStartedActivity();
+    }
+
+    /**
      * Builds the screen that was started next, checking its class, as the system would open it.
      */
     public static <T extends Activity> T next(Class<T> type) {
+        started();
         Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null
-                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-            // the system's permission prompt that a screen asked for on its way
-            intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + intent);
         }

@@ -94,7 +94,7 @@ public class WalletJobsTest {
             assertEquals(link[1], nextIntent().getComponent().getClassName());
         }
         Screens.clickText(root(wallet), "提现");
-        WithdrawCashAct withdraw = next(WithdrawCashAct.class);
+        WithdrawCashAct withdraw = Screens.next(WithdrawCashAct.class);
         assertEquals("200.00", text(withdraw, R.id.tv_withraw_cash_accGetAmt));
     }
 
@@ -103,7 +103,7 @@ public class WalletJobsTest {
     public void topUpReachesServerAndStandInAnswersUnpaid() {
         MainAct main = login();
         main.findViewById(R.id.rechargeLLayout).performClick();
-        PayAct pay = next(PayAct.class);
+        PayAct pay = Screens.next(PayAct.class);
 
         pay.findViewById(R.id.payBtn).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
@@ -165,13 +165,13 @@ public class WalletJobsTest {
         Screens.tab(main, "首页");
         Screens.waitUntil(() -> main.findViewById(R.id.carTv) != null);
         main.findViewById(R.id.carTv).performClick();
-        CarRentalAct rental = next(CarRentalAct.class);
+        CarRentalAct rental = Screens.next(CarRentalAct.class);
         Screens.waitUntil(() -> rental.findViewById(R.id.nextBtn).hasOnClickListeners()
                 && text(rental, R.id.stationNameTv).length() > 0);
         String time = text(rental, R.id.timeTv);
         String station = text(rental, R.id.stationNameTv);
         rental.findViewById(R.id.nextBtn).performClick();
-        PreviewCarOrderAct preview = next(PreviewCarOrderAct.class);
+        PreviewCarOrderAct preview = Screens.next(PreviewCarOrderAct.class);
         preview.findViewById(R.id.submitBtn).performClick();
         Screens.waitUntil(() -> nextIs(PayOrderAct.class));
         PayOrderAct pay = open(PayOrderAct.class).get();
@@ -196,7 +196,7 @@ public class WalletJobsTest {
         PayOrderAct pay = chargeOrder(main).get();
         pay.findViewById(R.id.alipayLLayout).performClick();
         pay.findViewById(R.id.submitBtn).performClick();
-        PayPasswordAct set = next(PayPasswordAct.class);
+        PayPasswordAct set = Screens.next(PayPasswordAct.class);
 
         Screens.type(set, R.id.password_et, PAY_PWD);
         Screens.type(set, R.id.re_password_et, "135791");
@@ -268,14 +268,14 @@ public class WalletJobsTest {
         MainAct main = login();
         for (String amount : new String[]{"30", "40"}) {
             main.findViewById(R.id.rechargeLLayout).performClick();
-            PayAct pay = next(PayAct.class);
+            PayAct pay = Screens.next(PayAct.class);
             Screens.type(pay, R.id.moneyEdit, amount);
             pay.findViewById(R.id.payBtn).performClick();
             Screens.waitUntil(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();
         }
         Screens.clickText(root(openWallet(main)), "充值记录");
-        List<String> shown = listed(next(PayRecordAct.class), 2);
+        List<String> shown = listed(Screens.next(PayRecordAct.class), 2);
         for (String orderNo : TestBackend.records(server(), mobile, "balancelog", "orderNo")) {
             assertTrue(shown.toString(), shown.contains(orderNo));
         }
@@ -293,7 +293,7 @@ public class WalletJobsTest {
             submitWithdrawal(withdraw);
         }
         Screens.clickText(root(openWallet(main)), "提现记录");
-        List<String> shown = listed(next(CashlogAct.class), 2);
+        List<String> shown = listed(Screens.next(CashlogAct.class), 2);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("12.00元", "20.00元")));
     }
 
@@ -304,7 +304,7 @@ public class WalletJobsTest {
         TestBackend.giveBalance(server(), mobile, "10.00");
         TestBackend.giveBalance(server(), mobile, "20.00");
         Screens.clickText(root(openWallet(main)), "消费记录");
-        List<String> shown = listed(next(AcclogAct.class), 2);
+        List<String> shown = listed(Screens.next(AcclogAct.class), 2);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("+10.00元", "+20.00元")));
     }
 
@@ -313,7 +313,7 @@ public class WalletJobsTest {
     public void couponPageOpens() {
         MainAct main = login();
         main.findViewById(R.id.couponLLayout).performClick();
-        CouponAct coupons = next(CouponAct.class);
+        CouponAct coupons = Screens.next(CouponAct.class);
         assertTrue(Screens.texts(root(coupons)).contains("暂无可用优惠券"));
     }
 
@@ -336,29 +336,15 @@ public class WalletJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The screen started last, past the system's permission requests that screens make. */
+    /** The screen started next, past the system's permission requests that screens make. */
     private static Intent nextIntent() {
-        skipPermissionRequests();
+        Screens.started();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static boolean nextIs(Class<?> type) {
-        skipPermissionRequests();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent intent = Screens.started();
         return intent != null && type.getName().equals(intent.getComponent().getClassName());
-    }
-
-    private static <T extends Activity> T next(Class<T> type) {
-        skipPermissionRequests();
-        return Screens.next(type);
-    }
-
-    private static void skipPermissionRequests() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        }
     }
 
     /** Like Screens.next, keeping the controller so the screen can pause and resume. */
@@ -371,7 +357,7 @@ public class WalletJobsTest {
     /** Mine tab, 我的钱包, once the wallet is shown (its 提现 link is set then). */
     private static WalletAct openWallet(MainAct main) {
         main.findViewById(R.id.myWalletLLayout).performClick();
-        WalletAct wallet = next(WalletAct.class);
+        WalletAct wallet = Screens.next(WalletAct.class);
         Screens.waitUntil(() -> wallet.findViewById(R.id.toolbar_right).hasOnClickListeners());
         return wallet;
     }
@@ -379,9 +365,9 @@ public class WalletJobsTest {
     /** Mine tab, 设置, 支付密码: the new pay password is set with the SMS code sent to the account. */
     private ForgetPayPasswordAct resetPayPassword(MainAct main, String password) {
         main.findViewById(R.id.settingLLayout).performClick();
-        SettingAct setting = next(SettingAct.class);
+        SettingAct setting = Screens.next(SettingAct.class);
         setting.findViewById(R.id.payPasswordTv).performClick();
-        ForgetPayPasswordAct forget = next(ForgetPayPasswordAct.class);
+        ForgetPayPasswordAct forget = Screens.next(ForgetPayPasswordAct.class);
         Screens.type(forget, R.id.mobileEdit, mobile);
         forget.findViewById(R.id.verificationTxt).performClick();
         Screens.waitUntil(() -> server().lastSmsCode(mobile) != null);
@@ -401,12 +387,12 @@ public class WalletJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screens.tab(main, "首页");
         tapRow(main, "扫码充电");
-        ScanAct scan = next(ScanAct.class);
+        ScanAct scan = Screens.next(ScanAct.class);
         Screens.clickText(root(scan), "输入编号");
         Screens.type(scan, R.id.equipEdit, TestBackend.freePaidGun(server()));
         scan.findViewById(R.id.okBtn).performClick();
         Screens.waitUntil(() -> nextIs(PreviewChargeOrderAct.class));
-        PreviewChargeOrderAct preview = next(PreviewChargeOrderAct.class);
+        PreviewChargeOrderAct preview = Screens.next(PreviewChargeOrderAct.class);
         preview.findViewById(R.id.submitBtn).performClick();
         Screens.waitUntil(() -> nextIs(PayOrderAct.class));
         ActivityController<PayOrderAct> pay = open(PayOrderAct.class);
@@ -466,7 +452,7 @@ public class WalletJobsTest {
     private static WithdrawCashAct openWithdrawal(MainAct main) {
         WalletAct wallet = openWallet(main);
         Screens.clickText(root(wallet), "提现");
-        return next(WithdrawCashAct.class);
+        return Screens.next(WithdrawCashAct.class);
     }
 
     /** Card holder, bank (from the dialog), card number, the account's mobile and the amount. */
@@ -486,7 +472,7 @@ public class WalletJobsTest {
         withdraw.findViewById(R.id.btn_withraw_cash_submit).performClick();
         confirmPayPassword(PAY_PWD);
         Screens.waitUntil(() -> nextIs(WithdrawResultAct.class));
-        return next(WithdrawResultAct.class);
+        return Screens.next(WithdrawResultAct.class);
     }
 
     /** The texts of a record list once it shows the given number of rows. */

@@ -222,6 +222,7 @@ final class Accounts {
         String sub = i.s("certSubTypeCode");
         String url = storeImage(r, "fileData" + sub);
         if (url == null) url = oldImage(u, sub);
+        if (url == null && "02".equals(type)) continue; // the driving-licence photos are optional
         if (url == null) throw new Fail("请上传完整的证件照片");
         imgs.add(Rec.of("certSubTypeCode", sub, "imageId", url.substring(url.lastIndexOf('/') + 1), "imageUrl", url));
       }

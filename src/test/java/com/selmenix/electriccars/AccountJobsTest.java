@@ -171,8 +171,9 @@ public class AccountJobsTest {
     }
 
     /**
-     * A6: with four photos, a name, both dates and a malformed ID number the screen refuses and
-     * sends nothing; with a well-formed one the certificate reaches the server.
+     * A6: with the two ID photos (the licence photos are optional), a name, both dates and a
+     * malformed ID number the screen refuses and sends nothing; with a well-formed one the
+     * certificate reaches the server.
      */
     @Test
     public void realNameCheckSendsAWellFormedIdNumber() {
@@ -182,7 +183,7 @@ public class AccountJobsTest {
         main.findViewById(R.id.certificatesLLayout).performClick();
         CertificatesAct cert = Screens.next(CertificatesAct.class);
         Screens.waitUntil(() -> "未认证".contentEquals(text(cert, R.id.tv_status)));
-        for (int slot : new int[] {R.id.ID1Img, R.id.ID2Img, R.id.carID1Img, R.id.carID2Img}) {
+        for (int slot : new int[] {R.id.ID1Img, R.id.ID2Img}) {
             pickPhoto(cert, slot);
         }
         Screens.type(cert, R.id.nameEdit, "张三");

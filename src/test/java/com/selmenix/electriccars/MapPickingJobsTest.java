@@ -51,9 +51,9 @@ import backend.TestBackend;
 /**
  * Jobs M3 (the city found from the location, or picked from the city list), L2 (an address picked
  * on the map by searching a place), CL2 (a new saved route whose points are picked that way) and
- * C7 (mobile charging asked for at an address picked on the map). The Baidu search stand-ins answer
- * from stubs/com/baidu/mapapi/search/places.tsv; the location is its default (天安门广场, 北京市)
- * unless a test sets another.
+ * C7 (mobile charging asked for: the form opens at the located address, and one picked on the map
+ * replaces it). The Baidu search stand-ins answer from stubs/com/baidu/mapapi/search/places.tsv;
+ * the location is its default (天安门广场, 北京市) unless a test sets another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapPickingJobsTest {
@@ -155,12 +155,12 @@ public class MapPickingJobsTest {
         tapGridCell(main, "我的车辆");
         Screens.clickText(Screens.next(InitiativeChargeAct.class).getWindow().getDecorView(), "发布任务");
         SubmitInitiativeChargeAct submit = Screens.next(SubmitInitiativeChargeAct.class);
-        submit.findViewById(R.id.submitBtn).performClick();
-        assertEquals("请输入地址信息", ShadowToast.getTextOfLatestToast());
+        TextView address = submit.findViewById(R.id.addressTv);
+        Screens.waitUntil(() -> "北京市东城区东长安街".equals(address.getText().toString()));
 
         submit.findViewById(R.id.addressTv).performClick();
         pickOnMap(open(MapLocationAct.class), "国贸", "国贸大厦");
-        assertEquals("朝阳区建国门外大街1号", ((TextView) submit.findViewById(R.id.addressTv)).getText().toString());
+        assertEquals("朝阳区建国门外大街1号", address.getText().toString());
         submit.findViewById(R.id.submitBtn).performClick();
         Screens.waitUntil(submit::isFinishing);
 

@@ -226,8 +226,9 @@ public class WalletJobsTest {
     }
 
     /**
-     * W7: an incomplete form is refused; an amount with decimals stays as typed, the withdrawal
-     * reaches the server and the result page shows it with a 24-hour time.
+     * W7: an incomplete form is refused; a lone "." keeps the screen open and reads as nothing;
+     * an amount with decimals stays as typed, the withdrawal reaches the server and the result
+     * page shows it with a 24-hour time.
      */
     @Test
     public void withdrawalReachesServerAndResultShowsIt() {
@@ -238,6 +239,8 @@ public class WalletJobsTest {
 
         withdraw.findViewById(R.id.btn_withraw_cash_submit).performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        Screens.type(withdraw, R.id.et_withraw_cash_withrawCash, ".");
+        assertEquals("零元整", text(withdraw, R.id.tv_withraw_cash_capitalCash));
 
         fillWithdrawal(withdraw, "12.5");
         assertEquals("12.5", text(withdraw, R.id.et_withraw_cash_withrawCash));

@@ -128,9 +128,10 @@ public class SubmitInitiativeChargeFrag extends BaseFragment implements com.jzxi
     }
 
     private void initViews() {
-        // These are starting values. A map position event replaces them.
+        // These are starting values, shown as their address. A map position event replaces them.
         lat = activity.getExtra("lat");
         lon = activity.getExtra("lon");
+        submitPresenter.geocodeCurrentPosition();
         carModel = getArguments().getParcelable("CarModel");
         licenseDialog = new BottomSheetDialog(activity);
         LinearLayout licenseView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.dialog_licenses, null);

@@ -141,8 +141,8 @@ public class WithdrawCashFrag extends BaseFragment implements WithdrawCashContra
 					}
 
 					// Reads the field back because the lines above may have replaced the text. A
-					// non-numeric entry such as "." makes parseDouble throw NumberFormatException.
-					double v = Double.parseDouble(mEtWithrawCash.getText().toString());
+					// non-numeric entry such as "." reads as 0.
+					double v = CoordinateUtil.parseAmount(mEtWithrawCash.getText().toString());
 					// valueOf uses the double's shortest decimal form, so 12.5 stays 12.5 and not
 					// a long binary expansion.
 					BigDecimal price = BigDecimal.valueOf(v);

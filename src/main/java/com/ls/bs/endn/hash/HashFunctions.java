@@ -106,9 +106,9 @@ public class HashFunctions {
         int val = 0x811C9DC5;
         for (byte b : buffer) {
             val *= 0x1000193;
-            // The byte is sign-extended, so any byte from 0x80 up also flips the upper 24 bits.
-            // Example: (int) 0x80 is 0xFFFFFF80.
-            val ^= (int) b;
+            // The byte is masked to 0..255, so only the low 8 bits change.
+            // Example: (byte) 0x80 gives 0x00000080.
+            val ^= (b & 0xFF);
         }
         // When maskEnabled is 0, the value is raw FNV-1. Java uses only the low 5 bits of the
         // shift amount.
@@ -124,9 +124,9 @@ public class HashFunctions {
      */
     public static int fnv1aBytes(byte[] buffer) {
         int val = 0x811C9DC5;
-        // Each byte widens to a signed int here, so bytes from 0x80 up XOR in 0xFFFFFFxx.
+        // Each byte widens to a signed int here, so it is masked back to 0..255 before the XOR.
         for (int b : buffer) {
-            val ^= b;
+            val ^= (b & 0xFF);
             val *= 0x1000193;
         }
         // finalize
@@ -215,7 +215,7 @@ public class HashFunctions {
             hash = (hash << oneEighth) + text.charAt(i);
             int test = hash & highBits;
             if (test != 0) {
-                hash = ((hash ^ (test >> threeQuarters)) & ~highBits);
+                hash = ((hash ^ (test >>> threeQuarters)) & ~highBits);
             }
         }
         return (hash & 0x7FFFFFFF);
@@ -230,7 +230,7 @@ public class HashFunctions {
         for (int i = 0; i < text.length(); i++) {
             hash = (hash << 4) + text.charAt(i);
             if ((x = (int) (hash & 0xF0000000L)) != 0) {
-                hash ^= (x >> 24);
+                hash ^= (x >>> 24);
                 // Clearing the top nibble keeps hash below 2^28 after every step.
                 hash &= ~x;
             }

@@ -16,7 +16,7 @@ public class LineModel {
 	private List<LineBean> prefList;
 
 	@Data
-	public class LineBean implements Parcelable {
+	public static class LineBean implements Parcelable {
 
 		private String prefType;
 		private String relaId;
@@ -55,7 +55,7 @@ public class LineModel {
 			in.readList(this.prefValue, PrefValueBean.class.getClassLoader());
 		}
 
-		public final Parcelable.Creator<LineBean> CREATOR = new Parcelable.Creator<LineBean>() {
+		public static final Parcelable.Creator<LineBean> CREATOR = new Parcelable.Creator<LineBean>() {
 			@Override
 			public LineBean createFromParcel(Parcel source) {
 				return new LineBean(source);
@@ -69,7 +69,7 @@ public class LineModel {
 	}
 
 	@Data
-	public class PrefValueBean implements Parcelable {
+	public static class PrefValueBean implements Parcelable {
 
 		private String sort;
 		private Double lineLat;
@@ -115,7 +115,7 @@ public class LineModel {
 			this.city = in.readString();
 		}
 
-		public final Parcelable.Creator<PrefValueBean> CREATOR = new Parcelable.Creator<PrefValueBean>() {
+		public static final Parcelable.Creator<PrefValueBean> CREATOR = new Parcelable.Creator<PrefValueBean>() {
 			@Override
 			public PrefValueBean createFromParcel(Parcel source) {
 				return new PrefValueBean(source);

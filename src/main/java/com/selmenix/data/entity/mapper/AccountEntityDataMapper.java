@@ -64,7 +64,7 @@ public class AccountEntityDataMapper {
                 for (AccountEntity.CertStatusListBean certStatusListBean : certStatusListBeanList) {
                     Account.CertStatusListBean certStatusBean = new Account.CertStatusListBean();
                     certStatusBean.setApproveReason(certStatusListBean.getApproveReason());
-                    certStatusBean.setCertStatus(certStatusListBean.getCertExpDate());
+                    certStatusBean.setCertStatus(certStatusListBean.getCertStatus());
                     certStatusBean.setCertTypeCode(certStatusListBean.getCertTypeCode());
                     certStatusBean.setCertExpDate(certStatusListBean.getCertExpDate());
                     statusListBeans.add(certStatusBean);

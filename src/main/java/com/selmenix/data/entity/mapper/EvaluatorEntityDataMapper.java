@@ -56,7 +56,7 @@ public class EvaluatorEntityDataMapper {
                     if (null != orderEva && orderEva.size() != 0) {
                         for (EvaluatorEntity.OrderEvaListBean.OrderEvaItemListBean orderItemListBean : orderEva) {
                             Evaluator.OrderEvaListBean.OrderEvaItemListBean evaItemListBean = new Evaluator.OrderEvaListBean.OrderEvaItemListBean();
-                            if (null == orderItemListBean.getEvaScore()) {
+                            if (null == orderItemListBean.getEvaItemCode()) {
                                 evaItemListBean.setEvaItemCode("0");
                             } else {
                                evaItemListBean.setEvaItemCode(orderItemListBean.getEvaItemCode());

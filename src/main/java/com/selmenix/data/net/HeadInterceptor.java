@@ -44,7 +44,7 @@ public class HeadInterceptor extends Activity implements Interceptor
             }
             else if (response.code() != 200 && response.code() != 401) {
                 //处理其他异常情况
-                String json = response.body().string();
+                String json = response.peekBody(Long.MAX_VALUE).string();
 
                 //post error result
                 EventBus.getDefault().post(new EventManager.error(json));

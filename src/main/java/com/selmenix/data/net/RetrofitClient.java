@@ -47,8 +47,8 @@ public class RetrofitClient {
         return instanceNoRx;
     }
 
-    private static RetrofitClient instance;
-    private static RetrofitClient instanceNoRx;
+    private static volatile RetrofitClient instance;
+    private static volatile RetrofitClient instanceNoRx;
     private final String baseUrl = serverUrl();
     private Retrofit retrofit;
 

@@ -1,6 +1,7 @@
 package com.selmenix.data.net;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.selmenix.data.entity.TokenEntity;
 import com.selmenix.domain.event.EventManager;
@@ -32,6 +33,14 @@ public class TokenAuthenticator implements Authenticator {
         if (url.startsWith(RetrofitClient.serverUrl() + "cst/api/v0.1/tokens")) {
             EventBus.getDefault().post(new EventManager.login("token"));
         } else {
+            String usedRefreshToken = refreshToken;
+            synchronized (TokenAuthenticator.class) {
+            if (!TextUtils.equals(usedRefreshToken, refreshToken)) {
+                // 其他线程已刷新token
+                return response.request().newBuilder()
+                        .header("Authorization", "Bearer " + accessToken)
+                        .build();
+            }
             // 刷新token
             Call<TokenEntity> call = RetrofitClient.getInstance().createService(ApiService.class).refreshToken(refreshToken);
             final retrofit2.Response<TokenEntity> tokenEntity = call.execute();
@@ -49,6 +58,7 @@ public class TokenAuthenticator implements Authenticator {
                         .build();
             } else {
                 EventBus.getDefault().post(new EventManager.login("token"));
+            }
             }
         }
         return newRequest;

@@ -74,7 +74,7 @@ public class AccountModelDataMapper {
             for (Account.CertStatusListBean certStatusListBean : account.getCertStatusList()) {
                 AccountModel.CertStatusListBean certStatusListBean1 = new AccountModel.CertStatusListBean();
                 certStatusListBean1.setApproveReason(certStatusListBean.getApproveReason());
-                certStatusListBean1.setCertStatus(certStatusListBean.getCertExpDate());
+                certStatusListBean1.setCertStatus(certStatusListBean.getCertStatus());
                 certStatusListBean1.setCertTypeCode(certStatusListBean.getCertTypeCode());
                 certStatusListBean1.setCertExpDate(certStatusListBean.getCertExpDate());
                 certStatusListBeans.add(certStatusListBean1);

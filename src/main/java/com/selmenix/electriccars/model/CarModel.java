@@ -180,7 +180,7 @@ public class CarModel implements Parcelable {
     /**
      * Writes fields in the exact order the Parcel constructor reads them back, so adding, removing
      * or reordering a write needs the same change there. equipId, carLat, carKmType, carLon, soc
-     * and carKm are never written, so a copy rebuilt from a Parcel holds null in them.
+     * and carKm are written last, after the lists.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -208,6 +208,12 @@ public class CarModel implements Parcelable {
         // createTypedArrayList.
         dest.writeTypedList(this.modelImgList);
         dest.writeTypedList(this.pricingCombine);
+        dest.writeString(this.equipId);
+        dest.writeString(this.carLat);
+        dest.writeString(this.carKmType);
+        dest.writeString(this.carLon);
+        dest.writeString(this.soc);
+        dest.writeString(this.carKm);
     }
 
     /**
@@ -239,6 +245,12 @@ public class CarModel implements Parcelable {
         in.readList(this.custRentCarList, CustRentCarListBean.class.getClassLoader());
         this.modelImgList = in.createTypedArrayList(ModelImgListBean.CREATOR);
         this.pricingCombine = in.createTypedArrayList(PricingCombineBean.CREATOR);
+        this.equipId = in.readString();
+        this.carLat = in.readString();
+        this.carKmType = in.readString();
+        this.carLon = in.readString();
+        this.soc = in.readString();
+        this.carKm = in.readString();
     }
 
     public static final Creator<CarModel> CREATOR = new Creator<CarModel>() {

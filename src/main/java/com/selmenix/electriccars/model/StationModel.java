@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.baidu.mapapi.model.LatLng;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,11 +80,47 @@ public class StationModel implements Parcelable {
      * Groups RentalListBean entries under groupName and groupCode.
      */
     @Data
-    public static class RentalGroupListBean {
+    public static class RentalGroupListBean implements Parcelable {
         private String groupName;
         private String groupCode;
         private boolean select;
         private List<RentalListBean> rentalList;
+
+        public RentalGroupListBean() {
+
+        }
+
+        protected RentalGroupListBean(Parcel in) {
+            groupName = in.readString();
+            groupCode = in.readString();
+            select = in.readByte() != 0;
+            rentalList = in.createTypedArrayList(RentalListBean.CREATOR);
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(groupName);
+            dest.writeString(groupCode);
+            dest.writeByte((byte) (select ? 1 : 0));
+            dest.writeTypedList(rentalList);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<RentalGroupListBean> CREATOR = new Creator<RentalGroupListBean>() {
+            @Override
+            public RentalGroupListBean createFromParcel(Parcel in) {
+                return new RentalGroupListBean(in);
+            }
+
+            @Override
+            public RentalGroupListBean[] newArray(int size) {
+                return new RentalGroupListBean[size];
+            }
+        };
 
         /**
          * Comparable by distance. It is parcelled field by field so it can be carried inside
@@ -203,11 +240,47 @@ public class StationModel implements Parcelable {
      * Groups ChcListBean entries under groupName and groupCode.
      */
     @Data
-    public static class ChcGroupListBean {
+    public static class ChcGroupListBean implements Parcelable {
         private String groupName;
         private String groupCode;
         private List<ChcListBean> chcList;
         private boolean select;
+
+        public ChcGroupListBean() {
+
+        }
+
+        protected ChcGroupListBean(Parcel in) {
+            groupName = in.readString();
+            groupCode = in.readString();
+            chcList = in.createTypedArrayList(ChcListBean.CREATOR);
+            select = in.readByte() != 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(groupName);
+            dest.writeString(groupCode);
+            dest.writeTypedList(chcList);
+            dest.writeByte((byte) (select ? 1 : 0));
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ChcGroupListBean> CREATOR = new Creator<ChcGroupListBean>() {
+            @Override
+            public ChcGroupListBean createFromParcel(Parcel in) {
+                return new ChcGroupListBean(in);
+            }
+
+            @Override
+            public ChcGroupListBean[] newArray(int size) {
+                return new ChcGroupListBean[size];
+            }
+        };
 
         /**
          * Parcelable so it can be carried inside StationModel as chargeBean.
@@ -313,7 +386,7 @@ public class StationModel implements Parcelable {
     }
 
     @Data
-    public static class GunListBean {
+    public static class GunListBean implements Serializable {
         private String gunName;
         private String gunSubtype;
         private int gunId;

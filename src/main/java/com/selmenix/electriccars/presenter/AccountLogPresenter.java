@@ -109,6 +109,10 @@ public class AccountLogPresenter implements PayContract.Presenter {
         @Override
         public void onError(Throwable e) {
             Logger.log(e.getMessage());
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            view.showToast(e.getMessage());
         }
     }
 }

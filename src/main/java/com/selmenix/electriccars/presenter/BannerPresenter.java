@@ -57,9 +57,10 @@ public class BannerPresenter implements SetContract.Presenter {
 
     @Override
     public void showError() {
-        // Only the banner subscription is cancelled here. The view is dropped, so attachView must
-        // run again before another load.
+        // Both the banner and paras subscriptions are cancelled here. The view is dropped, so
+        // attachView must run again before another load.
         bannerUseCase.unsubscribe();
+        parasUseCase.unsubscribe();
         view = null;
     }
 

@@ -125,7 +125,7 @@ public class CarLocationPresenter implements CarMapContract.Presenter {
             if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
                 Logger.log("city:" + location.getCity());
                 view.setCity(location.getCity());
-                locationClient.stopLocation();
+                stopLocation();
             } else {
                 Logger.log("error:" + BDLocation.TypeServerError + view.getContext3().getString(R.string.error_location));
             }

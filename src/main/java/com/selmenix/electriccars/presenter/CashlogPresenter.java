@@ -123,11 +123,14 @@ public class CashlogPresenter implements PayListAltContract.Presenter {
         }
 
         /**
-         * Errors are only logged; this presenter shows no progress indicator for these requests,
-         * so there is none to hide.
+         * Errors are logged and a failed later page is requested again on the next load; this
+         * presenter shows no progress indicator for these requests, so there is none to hide.
          */
         @Override
         public void onError(Throwable e) {
+            if (page > 1) {
+                page--;
+            }
             Logger.log(e.getMessage());
         }
     }

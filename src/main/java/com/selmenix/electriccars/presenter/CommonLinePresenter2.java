@@ -101,6 +101,8 @@ public class CommonLinePresenter2 implements LineContract.Presenter {
         public void onError(Throwable e) {
             e.printStackTrace();
             Logger.log(e.getMessage());
+            hideProgress();
+            view.showMessage(e.getMessage());
         }
 
         @Override
@@ -131,9 +133,11 @@ public class CommonLinePresenter2 implements LineContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            // Errors are logged only. hideLoading is reached only through onCompleted.
+            // Errors are logged, the loading indicator is hidden and the view shows the message.
             e.printStackTrace();
             Logger.log(e.getMessage());
+            hideProgress();
+            view.showMessage(e.getMessage());
         }
 
         @Override

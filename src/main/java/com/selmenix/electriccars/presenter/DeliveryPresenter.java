@@ -269,16 +269,22 @@ public class DeliveryPresenter implements DeliveryContract.Presenter{
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 // Only an error-free result updates the view. The name comes from the first POI in
-                // the result, and the coordinates come from the requested point rather than from
-                // the result.
+                // the result when there is one, and the coordinates come from the requested point
+                // rather than from the result.
                 if (result!=null&&result.error==SearchResult.ERRORNO.NO_ERROR){
                     MapPosition mapPosition=new MapPosition();
                     mapPosition.setLat(latLng.latitude);
                     mapPosition.setLon(latLng.longitude);
-                    mapPosition.setName(result.getPoiList().get(0).name);
+                    if (result.getPoiList()!=null&&!result.getPoiList().isEmpty()){
+                        mapPosition.setName(result.getPoiList().get(0).name);
+                    }
                     mapPosition.setAddress(result.getAddress());
                     geoCoder.destroy();
-                    view.showPosition(mapPosition);
+                    if (view!=null){
+                        view.showPosition(mapPosition);
+                    }
+                }else{
+                    geoCoder.destroy();
                 }
             }
         });

@@ -98,6 +98,8 @@ public class InitiativeChargePresenter implements ChargeTaskContract.SubmitPrese
                     // Destroyed after the address has been read from the result.
                     geoCoder.destroy();
                     view.showAddress(mapPosition);
+                } else {
+                    geoCoder.destroy();
                 }
             }
         });

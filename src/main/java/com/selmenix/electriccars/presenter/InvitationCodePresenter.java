@@ -34,11 +34,11 @@ public class InvitationCodePresenter implements AccountBindContract.Presenter {
     }
 
     /**
-     * This is a no-op, so nothing is released when the view detaches.
+     * Releases the view so that pending results no longer reach it.
      */
     @Override
     public void detach() {
-
+        view = null;
     }
 
     @Override
@@ -67,6 +67,9 @@ public class InvitationCodePresenter implements AccountBindContract.Presenter {
      * Ret 200 shows the account; any other code sets the server message on the view.
      */
     private void handleAccount(Account account) {
+        if (view == null) {
+            return;
+        }
         AccountModel accountModel = accountMapper.transform(account);
         if (accountModel.getRet() == 200) {
             view.showAccount(accountModel);
@@ -82,11 +85,14 @@ public class InvitationCodePresenter implements AccountBindContract.Presenter {
         }
 
         /**
-         * Errors are only logged, and the view gets no feedback.
+         * Errors are logged and their message is set on the view.
          */
         @Override
         public void onError(Throwable e) {
             Logger.log("test==SettingPresenter=" + e);
+            if (view != null) {
+                view.setMessage(e.getMessage());
+            }
         }
 
         @Override

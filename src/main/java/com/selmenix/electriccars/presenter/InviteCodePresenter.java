@@ -27,6 +27,7 @@ public class InviteCodePresenter implements PasswordContract.Presenter {
 
     private UseCase useCase;
     private PasswordContract.View2 view;
+    private InviteCodeSubscriber subscriber;
 
     @Inject
     public InviteCodePresenter(@Named("upLoadInvitationCode") UseCase useCase, AccountModelDataMapper mapper) {
@@ -36,13 +37,17 @@ public class InviteCodePresenter implements PasswordContract.Presenter {
 
     @Override
     public void detach() {
-
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+            subscriber = null;
+        }
     }
 
     @Override
     public void start() {
         ((UpLoadInvitationCode) useCase).setParams(view.getPassword());
-        useCase.execute(new InviteCodeSubscriber());
+        subscriber = new InviteCodeSubscriber();
+        useCase.execute(subscriber);
     }
 
     @Override

@@ -69,7 +69,10 @@ public class OrderActionPresenter implements EvaluateContract.Presenter {
 
     @Override
     public void detach() {
-
+        cancelOrderUseCase.unsubscribe();
+        deliverOrderDtlUseCase.unsubscribe();
+        evaluatorOrderUseCase.unsubscribe();
+        getEvaDtlOrderUseCase.unsubscribe();
     }
 
     /**
@@ -203,8 +206,8 @@ public class OrderActionPresenter implements EvaluateContract.Presenter {
     }
 
     /**
-     * Every subscriber here hides progress on both completion and error. Errors are logged only,
-     * and the view gets no error message.
+     * Every subscriber here hides progress on error, and on completion or, for evaluations, on the
+     * result. Errors are logged only, and the view gets no error message.
      */
     @RxLogSubscriber
     private class CancelOrderSubscriber extends DefaultSubscriber {
@@ -256,9 +259,13 @@ public class OrderActionPresenter implements EvaluateContract.Presenter {
 
     @RxLogSubscriber
     private class OrderEvaluateSubscriber extends DefaultSubscriber {
+        private boolean handled;
+
         @Override
         public void onCompleted() {
-            hideProgress();
+            if (!handled) {
+                hideProgress();
+            }
         }
 
         @Override
@@ -274,6 +281,8 @@ public class OrderActionPresenter implements EvaluateContract.Presenter {
         }
 
         public void handleEvaluateResult(Order order) {
+            handled = true;
+            hideProgress();
             handleCancelResult(order);
         }
     }

@@ -74,6 +74,7 @@ public class OrderDetailPresenter extends BaseOrderPresenter implements OrderCar
         // back into the view.
         cancelUseCase.unsubscribe();
         carDetailsUseCase.unsubscribe();
+        evaluatorUseCase.unsubscribe();
         this.view = null;
     }
 

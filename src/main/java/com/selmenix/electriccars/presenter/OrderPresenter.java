@@ -66,8 +66,9 @@ public class OrderPresenter implements OrderPayContract.Presenter {
     @Override
     public void showError() {
         charterUseCase.unsubscribe();
-        // Only the charter subscription is cancelled. The view is dropped until attachView runs
-        // again.
+        receiveUseCase.unsubscribe();
+        // The charter and receive subscriptions are cancelled. The view is dropped until
+        // attachView runs again.
         view = null;
     }
 

@@ -66,7 +66,14 @@ public class OrderStatusPresenter implements EvaluateListContract.Presenter {
 
     @Override
     public void detach() {
-
+        cancelOrderUseCase.unsubscribe();
+        arriveConfirmUseCase.unsubscribe();
+        sendConfirmUseCase.unsubscribe();
+        deliverOrderDtlUseCase.unsubscribe();
+        evaluatorOrderUseCase.unsubscribe();
+        getEvaDtlOrderUseCase.unsubscribe();
+        view = null;
+        listView = null;
     }
 
     /**

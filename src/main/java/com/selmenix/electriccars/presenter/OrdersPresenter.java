@@ -108,8 +108,11 @@ public class OrdersPresenter implements OrderManageContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
-            // On error the view's showLoading is called and the message logged; page keeps its
-            // value.
+            // On error the view's showLoading is called and the message logged; a failed later
+            // page is stepped back so the next load requests it again.
+            if (page > 1) {
+                page--;
+            }
             view.showLoading();
             Logger.log(e.getMessage());
         }

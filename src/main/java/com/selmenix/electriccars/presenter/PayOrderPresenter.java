@@ -112,6 +112,7 @@ public class PayOrderPresenter implements PaymentContract.Presenter {
     public void onError(Throwable e) {
       Logger.log(e.getMessage());
       hideProgress();
+      view.showToast(view.getContext().getString(R.string.pay_fail));
     }
 
     public void dispatch(Pay pay) {

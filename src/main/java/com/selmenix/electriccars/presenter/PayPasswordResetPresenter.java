@@ -120,6 +120,7 @@ public class PayPasswordResetPresenter implements DetailInfoContract.Presenter {
     private void sendVerifyCode() {
         if (TextUtils.isEmpty(view.getTitle())) {
             view.showToast(view.getContext3().getString(R.string.mobile_empty));
+            hideLoading3();
         } else {
             verifyCode = RandomStringUtil.randomString(3);
             requestToken = System.currentTimeMillis() + verifyCode;

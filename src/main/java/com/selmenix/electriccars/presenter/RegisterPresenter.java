@@ -72,12 +72,13 @@ public class RegisterPresenter implements EditFormContract.Presenter {
     }
 
     /**
-     * Releases the register subscription and the view reference. Nothing that reads view may run
+     * Releases the register and verification subscriptions and the view reference. Nothing that reads view may run
      * until setView is called again.
      */
     @Override
     public void showError() {
         registerUseCase.unsubscribe();
+        verifyUseCase.unsubscribe();
         view = null;
     }
 

@@ -48,11 +48,12 @@ public class WalletInfoPresenter implements WalletContract.Presenter {
     }
 
     /**
-     * Left empty: this presenter neither unsubscribes nor clears view here.
+     * Unsubscribes the wallet request and clears view here.
      */
     @Override
     public void showError() {
-
+        walletUseCase.unsubscribe();
+        view = null;
     }
 
     /**

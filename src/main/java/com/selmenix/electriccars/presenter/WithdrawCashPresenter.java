@@ -103,9 +103,7 @@ public class WithdrawCashPresenter implements WithdrawCashContract.Presenter {
         String bankCardNum = view.getCardNo();
         String mobileNum = view.getMobile();
         String appAmount = view.getAmount();
-        // The fields are read into locals before resetForm, so clearing the form does not lose the
-        // values being submitted.
-        view.resetForm();
+        // The fields are read into locals; the form is cleared only once a result has been handled.
 
         if (TextUtils.isEmpty(bankCardName) || TextUtils.isEmpty(bankName) || TextUtils.isEmpty(bankCardNum) || TextUtils.isEmpty(mobileNum) || TextUtils.isEmpty(appAmount)) {
             view.showMessage(view.getContext().getString(R.string.infoFailded));
@@ -187,6 +185,7 @@ public class WithdrawCashPresenter implements WithdrawCashContract.Presenter {
         public void onError(Throwable e) {
             hideLoading();
             Logger.log(e.getMessage());
+            view.showError("提现失败，请稍后重试");
         }
     }
 
@@ -202,6 +201,7 @@ public class WithdrawCashPresenter implements WithdrawCashContract.Presenter {
         resultModel.setAppAmount(String.valueOf((int) CoordinateUtil.parseDouble(view.getAmount())));
         // The withdrawal time is the device clock at the moment the response is handled.
         resultModel.setWithdrawTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        view.resetForm();
         view.showResult(resultModel);
     }
 }

@@ -431,8 +431,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void replaceFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.appContentFLayout, fragment)
-                .setCustomAnimations(R.anim.right_in, R.anim.left_out);
+        transaction.setCustomAnimations(R.anim.right_in, R.anim.left_out)
+                .replace(R.id.appContentFLayout, fragment);
         transaction.commit();
     }
 

@@ -33,7 +33,9 @@ public class OrderDetailsAct extends BaseActivity implements
 	protected void initContent(Bundle savedInstanceState) {
 		// Must be read before initComponent, which takes the order number from it.
 		orderModel = (OrderModel) Navigator.getParcelableExtra2(this);
-		initComponent();
+		if (orderModel != null) {
+			initComponent();
+		}
 
 		if (savedInstanceState == null) {
 			Bundle bundle = new Bundle();

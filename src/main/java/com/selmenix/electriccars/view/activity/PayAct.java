@@ -51,7 +51,7 @@ public class PayAct extends BaseActivity implements Supplier<PayComponent> {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (data != null) {
 			Bundle bundle = data.getExtras();
-			String pay_result = bundle.getString("pay_result");
+			String pay_result = bundle == null ? "" : bundle.getString("pay_result", "");
 			if (pay_result.equalsIgnoreCase("success")) {
 				// On success, the success screen opens only when "result_data" is present;
 				// otherwise nothing happens.

@@ -63,7 +63,10 @@ public class PayOrderAct extends BaseActivity implements Supplier<PayComponent> 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (data != null) {
 			Bundle bundle = data.getExtras();
-			String pay_result = bundle.getString("pay_result");
+			String pay_result = bundle == null ? null : bundle.getString("pay_result");
+			if (pay_result == null) {
+				return;
+			}
 			if (pay_result.equalsIgnoreCase("success")) {
 				if (data.hasExtra("result_data")) {
 					String result = data.getExtras()

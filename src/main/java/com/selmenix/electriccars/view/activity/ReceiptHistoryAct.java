@@ -31,7 +31,9 @@ public class ReceiptHistoryAct extends BaseActivity implements
 	protected void initContent(Bundle savedInstanceState) {
 		// Built before the fragment is added so the fragment can get it through get().
 		initComponent();
-		addFragment(new ReceiptHistoryFrag());
+		if (savedInstanceState == null) {
+			addFragment(new ReceiptHistoryFrag());
+		}
 	}
 
 	private void initComponent() {

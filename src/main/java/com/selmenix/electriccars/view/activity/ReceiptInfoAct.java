@@ -30,6 +30,9 @@ public class ReceiptInfoAct extends BaseActivity implements
 	@Override
 	protected void initContent(Bundle savedInstanceState) {
 		initComponent();
+		if (savedInstanceState != null) {
+			return;
+		}
 		ReceiptInfoFrag receiptInfoFrag = new ReceiptInfoFrag();
 		Bundle bundle = new Bundle();
 		// The "SafeModel" key is always present with a null value, so the fragment gets the key

@@ -73,10 +73,10 @@ public class ChargeDetailsAdapter extends EpoxyAdapter {
         if (!CollectionUtils.isEmpty(station.getGunList())) {
             for (StationModel.GunListBean model : station.getGunList()) {
                 // Only subtype 01 gets the slow icon; any other subtype gets the fast one.
-                insertModelAfter(new PileModel().setTitle(model.getGunName()).setNo(context.getResources().getString(R.string.no, model.getGunId()))
+                addModel(new PileModel().setTitle(model.getGunName()).setNo(context.getResources().getString(R.string.no, model.getGunId()))
                         .setQrCode(model.getQrCode())
                         .setImage(model.getGunSubtype().equals("01") ? R.mipmap.station_slow : R.mipmap.station_fast)
-                        .setStatus(model.getGunStatus()).setClick(gunClickListener), headModel);
+                        .setStatus(model.getGunStatus()).setClick(gunClickListener));
             }
         }
     }

@@ -92,10 +92,12 @@ public class RentStationDetailCarModelAdapter extends BaseSingleSelectStatusAdap
             // Binding writes back to the model: a count of 0 is set to 1.
             if (data.getNum() == 0) data.setNum(1);
 
-            // Only the first pricing entry's section name is shown; a null pricing list leaves the
-            // price text unchanged.
-            if (data.getPricingCombine() != null) {
+            // Only the first pricing entry's section name is shown; a null or empty pricing list
+            // clears the price text.
+            if (data.getPricingCombine() != null && !data.getPricingCombine().isEmpty()) {
                 mPriceTv.setText(((CarModel.PricingCombineBean) data.getPricingCombine().get(0)).getPricingSectName());
+            } else {
+                mPriceTv.setText("");
             }
         }
     }

@@ -113,10 +113,10 @@ public abstract class SettingSingleSelectAdapter<T> extends BaseSingleSelectStat
                 public void onAddClick(View view, int value) {
 
                     // The model's quantity always follows the stepper; when the value exceeds the
-                    // free count the stepper is also given that value again.
+                    // free count both are capped at the free count.
                     if (value > carModel.getFreeNums()) {
-                        carModel.setNum(value);
-                        mNumberAddSubView.setValue(value);
+                        carModel.setNum(carModel.getFreeNums());
+                        mNumberAddSubView.setValue(carModel.getFreeNums());
                     } else {
                         carModel.setNum(value);
                     }
@@ -129,8 +129,10 @@ public abstract class SettingSingleSelectAdapter<T> extends BaseSingleSelectStat
             });
             if (carModel.getPricingCombine() != null) {
                 // Only the first pricing section's name is shown; with no pricing list the price
-                // text is not touched.
+                // text is cleared.
                 mPriceTv.setText(carModel.getPricingCombine().get(0).getPricingSectName());
+            } else {
+                mPriceTv.setText("");
             }
         }
 

@@ -64,11 +64,9 @@ public class AcclogFrag extends BaseFragment implements PayContract.View2 {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The view is attached on every creation, including restores. The adapter and listeners
-        // below are set up only on a fresh one.
+        // below are set up on every creation too.
         presenter.attachView(this);
-        if (savedInstanceState == null) {
-            initRecyclerView();
-        }
+        initRecyclerView();
     }
 
     private void initRecyclerView() {
@@ -107,7 +105,7 @@ public class AcclogFrag extends BaseFragment implements PayContract.View2 {
     static int compareByCreateName(PayModel first, PayModel second) {
         // Order follows the sign of DateUtils.millisBetweenMinutes on the two transaction create
         // names.
-        return (int) DateUtils.millisBetweenMinutes(first.getTransactionCreateName(), second.getTransactionCreateName());
+        return Long.signum(DateUtils.millisBetweenMinutes(first.getTransactionCreateName(), second.getTransactionCreateName()));
     }
 
     @Override
@@ -161,7 +159,7 @@ public class AcclogFrag extends BaseFragment implements PayContract.View2 {
 
     @Override
     public void showProgress() {
-        activity.hideLoading();
+        activity.showLoading();
     }
 
     @Override

@@ -171,6 +171,16 @@ public class AddCommonLineFrag extends BaseFragment implements
         EventBus.getDefault().unregister(this);
         // With a one-second scan span the client keeps reporting until it is stopped.
         locationClient.stop();
+        locationClient.unRegisterLocationListener(locationListener);
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+        }
     }
 
     @Override
@@ -277,8 +287,8 @@ public class AddCommonLineFrag extends BaseFragment implements
 
         CommonLineEntity commonLineEntity = new CommonLineEntity();
         // By this point lineEntries has been de-duplicated and then sorted. The order matters
-        // because sorting renumbers the end to the list size, which must count only the entries
-        // that remain.
+        // because sorting renumbers the end after the largest other sort, which must consider only
+        // the entries that remain.
         commonLineEntity.setPrefType("03");
 
         prefType="03";
@@ -328,13 +338,19 @@ public class AddCommonLineFrag extends BaseFragment implements
     private void sortLineEntries() {
         int size = lineEntries.size();
         //将终点位置改变位置
+        int maxSort = 0;
+        for (LineEntry entry : lineEntries) {
+            if (entry.getSort() != 7 && entry.getSort() > maxSort) {
+                maxSort = entry.getSort();
+            }
+        }
 
         for (int j = 0; j < lineEntries.size(); j++) {
-            // The end is moved from 7 to the list size so the sequence ends on it. For example,
-            // start(1), middle(2) and end(7) give size 3, so the end becomes 3. Only the first
-            // sort-7 entry is changed.
+            // The end is moved from 7 to one past the largest other sort so the sequence ends on
+            // it. For example, start(1), middle(2) and end(7) give 3. Only the first sort-7 entry
+            // is changed.
             if(lineEntries.get(j).getSort()==7){
-                lineEntries.get(j).setSort(lineEntries.size());
+                lineEntries.get(j).setSort(maxSort + 1);
                 break;
             }
 
@@ -424,9 +440,9 @@ public class AddCommonLineFrag extends BaseFragment implements
 
 
             TextView text = (TextView) view.findViewById(R.id.tv_deliver_order_middlePos);
-            // The row index at insertion time becomes the tag. It is used as the middlePositions
-            // key and to derive the sort.
-            text.setTag(mLlMiddleLayout.getChildCount());
+            // The lowest row index not used by another row becomes the tag. It is used as the
+            // middlePositions key and to derive the sort.
+            text.setTag(nextMiddleTag());
             view.findViewById(R.id.img_deliver_order_delMiddle).setOnClickListener(
                     v -> removeMiddlePosition(text, view, v));
 
@@ -435,6 +451,21 @@ public class AddCommonLineFrag extends BaseFragment implements
             mLlMiddleLayout.addView(view);
         }
 
+    }
+
+    private int nextMiddleTag() {
+        for (int tag = 0; ; tag++) {
+            boolean used = false;
+            for (int i = 0; i < mLlMiddleLayout.getChildCount(); i++) {
+                Object t = mLlMiddleLayout.getChildAt(i).findViewById(R.id.tv_deliver_order_middlePos).getTag();
+                if (Integer.valueOf(tag).equals(t)) {
+                    used = true;
+                }
+            }
+            if (!used) {
+                return tag;
+            }
+        }
     }
 
 
@@ -449,8 +480,13 @@ public class AddCommonLineFrag extends BaseFragment implements
             //删除地址数据
             tv.setText("");
             int id = (int) tv.getTag();
-            // Only the middlePositions entry for this tag is dropped here.
+            // The middlePositions entry and the stop for this tag are dropped here.
             middlePositions.remove(id);
+            for (int i = lineEntries.size() - 1; i >= 0; i--) {
+                if (lineEntries.get(i).getSort() == id + 2) {
+                    lineEntries.remove(i);
+                }
+            }
         }
     }
 
@@ -530,19 +566,21 @@ public class AddCommonLineFrag extends BaseFragment implements
 
                 int positon = (int) textView.getTag();
                 int j;
+                boolean found = false;
                 for (j = 0; j < lineEntries.size(); j++) {
-                    // Entries are checked in order. A match is updated in place, and at the first
-                    // non-match a new entry is appended and the loop stops.
+                    // Entries are checked in order. A match is updated in place; if none matches,
+                    // a new entry is appended after the loop.
                     if (lineEntries.get(j).getSort() == positon+2) {
 
                         updateLineEntry(lineEntries.get(j),model) ;
+                        found = true;
                         Logger.info(" if  i="+j);
-                    } else {
+                    }
+                }
+                if (!found) {
 
                         Logger.info(" else  i="+j);
                         lineEntries.add(new LineEntry(model.getAddress(), positon + 2, model.getCity(), model.getCountry(), model.getLon() + "", model.getLat() + "", model.getProvince(),model.getName()));
-                        break;
-                    }
                 }
                 break;
             case 3:

@@ -121,11 +121,8 @@ public class CarRentalFrag extends BaseFragment implements OnDateSetListener,
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
 
-        if (savedInstanceState == null) {
-            // The adapter, picker and default time are set up only on a fresh start, not on
-            // restore.
-            setupViews();
-        }
+        // The adapter, picker and default time are set up each time the view is created.
+        setupViews();
     }
 
     @Override

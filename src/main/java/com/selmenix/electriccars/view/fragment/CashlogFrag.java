@@ -88,7 +88,7 @@ public class CashlogFrag extends BaseFragment implements PayListAltContract.View
     }
 
     static int comparePayModels(PayModel first, PayModel second) {
-        return (int) DateUtils.millisBetweenMinutes(first.getAppTime(), second.getAppTime());
+        return Long.signum(DateUtils.millisBetweenMinutes(first.getAppTime(), second.getAppTime()));
     }
 
     @Override

@@ -148,7 +148,6 @@ public class CertificatesFrag extends BaseFragment implements AccountEditContrac
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent(AccountComponent.class).inject(this);
-        EventBus.getDefault().register(this);
         initImagePicker();
     }
 
@@ -195,11 +194,9 @@ public class CertificatesFrag extends BaseFragment implements AccountEditContrac
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
-        // The date picker and click listeners are built only on a fresh creation, not when state
-        // is restored.
-        if (savedInstanceState == null) {
-            initPickersAndListeners();
-        }
+        EventBus.getDefault().register(this);
+        // The date picker and click listeners are built each time the view is created.
+        initPickersAndListeners();
     }
 
     @Override

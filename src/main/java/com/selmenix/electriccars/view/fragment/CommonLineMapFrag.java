@@ -29,6 +29,7 @@ import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.LogoPosition;
 import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationData;
@@ -85,8 +86,8 @@ public class CommonLineMapFrag extends BaseFragment implements AdapterView.OnIte
     private BaiduMap myBaiduMap;
     private MapPosition mapPosition;
     /**
-     * Set only by the ListView item click; when true, onDestroy keeps that item's coordinates
-     * instead of the map center.
+     * Set by the ListView item click and by selectPoi; when true, onDestroy keeps the picked
+     * item's coordinates instead of the map center.
      */
     private boolean userSelected = false;
     private List mSuggestionList = new ArrayList();
@@ -241,6 +242,7 @@ public class CommonLineMapFrag extends BaseFragment implements AdapterView.OnIte
 
 
     private void selectPoi(PoiInfo poiInfo) {
+        userSelected = true;
         mapPosition = new MapPosition();
         mapPosition.setLat(poiInfo.location.latitude);
         mapPosition.setLon(poiInfo.location.longitude);
@@ -273,13 +275,15 @@ public class CommonLineMapFrag extends BaseFragment implements AdapterView.OnIte
     public void onDestroy() {
         super.onDestroy();
         poiSearch.destroy();
-        mMapView.onDestroy();
-        // The map view has already been destroyed by this point.
+        geoCoder.destroy();
+        mSuggestionSearch.destroy();
+        // Turned off before the map view is destroyed.
         myBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
         if (mapPosition != null) {
             String location = mEtLocation.getText().toString();
-            // selectPoi does not set userSelected, so its coordinates are also replaced by the
-            // last map center when one exists; the name and address stay.
+            // Unless a place was picked, the coordinates are replaced by the last map center
+            // when one exists; the name and address stay.
             if (!userSelected && mapCenter != null) {
                 mapPosition.setLat(mapCenter.latitude);
                 mapPosition.setLon(mapCenter.longitude);
@@ -296,8 +300,11 @@ public class CommonLineMapFrag extends BaseFragment implements AdapterView.OnIte
     public void onStop() {
         super.onStop();
         // Stopped on every stop; startLocation restarts it on resume.
-        if (locationClient != null)
+        if (locationClient != null) {
             locationClient.stop();
+            if (myListener != null)
+                locationClient.unRegisterLocationListener(myListener);
+        }
         myListener = null;
     }
 
@@ -494,6 +501,8 @@ public class CommonLineMapFrag extends BaseFragment implements AdapterView.OnIte
             if (firstLocation) {
                 firstLocation = false;
                 LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
+                myBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(ll));
+                showLocation(ll);
             }
         }
     }

@@ -87,11 +87,9 @@ public class CommonLinesFrag extends BaseFragment implements LineContract.View2 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.setView(this);
-        // Listeners and the toolbar action are installed only on a fresh creation, not when state
-        // is being restored.
-        if (savedInstanceState == null) {
-            initListeners();
-        }
+        // Listeners and the toolbar action are installed every time the view is created,
+        // including when state is being restored.
+        initListeners();
     }
 
     @Override
@@ -160,15 +158,17 @@ public class CommonLinesFrag extends BaseFragment implements LineContract.View2 
 
     // re-sets the adapter so the group views are rebuilt, keeping the scroll position
     private void refreshAdapter() {
-        int scrollY = mRecyclerViewCommonLines.getScrollY();
+        int position = mRecyclerViewCommonLines.getFirstVisiblePosition();
+        View first = mRecyclerViewCommonLines.getChildAt(0);
+        int top = first == null ? 0 : first.getTop();
         adapter.replaceData(lines);
         // Setting the adapter again is what redraws the groups. The adapter ignores observer
         // registration, so notifyDataSetChanged in replaceData reaches no view.
         mRecyclerViewCommonLines.setAdapter(adapter);
-        mRecyclerViewCommonLines.scrollTo(0, scrollY);
         // A freshly set adapter starts with every group collapsed, so all groups are expanded
         // again.
         expandAll(lines);
+        mRecyclerViewCommonLines.setSelectionFromTop(position, top);
     }
 
     @OnClick(R.id.btn_add_common_lines)

@@ -155,11 +155,9 @@ public class DeliverDetailsFrag extends BaseFragment implements EvaluateContract
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.setView(this);
-        // On a restored instance the argument is not reread, and the cancel listener and text
-        // watcher are not attached again.
-        if (savedInstanceState == null) {
-            loadOrder();
-        }
+        // The argument is read, and the cancel listener and text watcher attached, on every view
+        // creation.
+        loadOrder();
     }
 
     private void loadOrder() {
@@ -448,8 +446,10 @@ public class DeliverDetailsFrag extends BaseFragment implements EvaluateContract
                 showRouteToPoint(0);
                 break;
             case R.id.img_order_details_endGps:// 终点导航
-                // deliverOrder and lineList must already be set by showDeliverOrder.
-                showRouteToPoint(lineList.size() - 1);
+                // Does nothing until showDeliverOrder has set a point list.
+                if (lineList != null) {
+                    showRouteToPoint(lineList.size() - 1);
+                }
                 break;
             case R.id.img_order_details_call://打电话
                 if (deliverOrder != null) {
@@ -499,6 +499,9 @@ public class DeliverDetailsFrag extends BaseFragment implements EvaluateContract
      * middle stop. The user's position comes from the host's "lat"/"lon" extras.
      */
     private void showRouteToPoint(int tag) {
+        if (deliverOrder == null) {
+            return;
+        }
         // 我的位置
         Location myLocation = new Location(CoordinateUtil.parseCoordinate(activity.getExtraValue("lat")),
                 CoordinateUtil.parseCoordinate(activity.getExtraValue("lon")));

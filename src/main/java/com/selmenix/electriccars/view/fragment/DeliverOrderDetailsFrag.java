@@ -144,11 +144,9 @@ public class DeliverOrderDetailsFrag extends BaseFragment implements EvaluateLis
     super.onViewCreated(view, savedInstanceState);
 
     deliverPresenter.setView(this);
-    // Only on a fresh start. After recreation the argument order is not read again and the
-    // right-button listener is not set again.
-    if (savedInstanceState == null) {
-      initOrder();
-    }
+    // Runs on every view creation, so after recreation the argument order is read again and the
+    // right-button listener is set again.
+    initOrder();
   }
 
   private void initOrder() {
@@ -243,9 +241,9 @@ public class DeliverOrderDetailsFrag extends BaseFragment implements EvaluateLis
 
   @Override
   public String getRemark() {
-    // The star count is doubled and truncated first. For example, 3.5 stars gives (int) 3.5 = 3,
-    // which is sent as "6", so a half star is dropped.
-    return String.valueOf(((int) mRbEvaluate.getRating()) * 2);
+    // The star count is doubled before truncation. For example, 3.5 stars is sent as "7", so a
+    // half star is kept.
+    return String.valueOf((int) (mRbEvaluate.getRating() * 2));
   }
 
   @Override
@@ -425,7 +423,10 @@ public class DeliverOrderDetailsFrag extends BaseFragment implements EvaluateLis
 
 
   private void showRouteMap(boolean isStart) {
-    // Reads deliverOrder directly, so the presenter's order must already have been shown.
+    // Reads deliverOrder directly. Before the presenter's order has been shown, a tap does nothing.
+    if (deliverOrder == null) {
+      return;
+    }
     List<DeliverOrderModel.LineListBean> lineList = deliverOrder.getLineList();
     // The current position comes from the stored "lat" and "lon" preferences.
     Location myLocation = new Location(CoordinateUtil.toDouble(activity.getPrefValue("lat")), CoordinateUtil.toDouble(activity.getPrefValue("lon")));

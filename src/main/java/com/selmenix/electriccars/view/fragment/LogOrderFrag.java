@@ -88,9 +88,7 @@ public class LogOrderFrag extends BaseFragment implements OrderPayContract.View2
     super.onViewCreated(view, savedInstanceState);
     logOrderPresenter.attachView(this);
 
-    if (savedInstanceState == null) {
-      initViews();
-    }
+    initViews();
   }
 
   private void initViews() {
@@ -140,6 +138,8 @@ public class LogOrderFrag extends BaseFragment implements OrderPayContract.View2
           loadMoreWrapper.setLoadMoreEnabled(true);
           logOrderPresenter.detach();
           mRecyclerView.setEmptyView(mEmptyTv);
+        } else {
+          frame.refreshComplete();
         }
       }
     });

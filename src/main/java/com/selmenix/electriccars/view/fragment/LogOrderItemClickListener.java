@@ -39,8 +39,8 @@ class LogOrderItemClickListener implements MultiItemTypeAdapter.OnItemClickListe
         List<OrderModel.LineListBean> mData = item.getLineList();
 
         if (mData != null && mData.size() > 1) {
-            holder.setText(R.id.startAddressTv, mData.get(0).getAddress());
-            holder.setText(R.id.endAddressTv, mData.get(mData.size() - 1).getAddress());
+            owner.startAddressTv.setText(mData.get(0).getAddress());
+            owner.endAddressTv.setText(mData.get(mData.size() - 1).getAddress());
         }
         owner.lineLayout.removeAllViews();
         if (mData != null && mData.size() > 2) {

@@ -99,6 +99,7 @@ public class LoginFrag extends BaseFragment implements WalletEditContract.View2 
          }else{
            preferences.edit().remove("phone").commit();
            preferences.edit().remove("remenberId").commit();
+           preferences.edit().remove("pwd").commit();
          }
        }
      });
@@ -252,7 +253,9 @@ public class LoginFrag extends BaseFragment implements WalletEditContract.View2 
       String phone=mAccountEdt.getText().toString();
       String pwd=mPasswordEdt.getText().toString();
     activity.saveString("phone", phone);
-      try {
+      if (!mRemenberId.isChecked()) {
+          activity.getPreferences(Context.MODE_PRIVATE).edit().remove("pwd").commit();
+      } else try {
           byte[] bytes = pwd.getBytes("utf-8");
           byte[] pwd2 = CryptoUtil.encrypt(bytes, cipherKey.getBytes());
           SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);

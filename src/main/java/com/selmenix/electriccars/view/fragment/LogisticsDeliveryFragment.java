@@ -130,9 +130,9 @@ public class LogisticsDeliveryFragment extends BaseFragment
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     presenter.setView(this);
-    // Setup runs only on first creation. The picker, car models and Gson are not recreated after a
-    // state restore.
-    if (null == savedInstanceState) {
+    // Setup runs on first creation, and again after a state restore when the picker, car models
+    // and Gson are not yet set up in this instance.
+    if (null == savedInstanceState || null == datePicker) {
       initView5();
     }
   }
@@ -150,12 +150,14 @@ public class LogisticsDeliveryFragment extends BaseFragment
   public void onEventMainThread(EventManager.chooseCommonLine lineEvent) {
     //组织换数据
     lineEntries.clear();
+    startPosAdded = false;
+    endPosAdded = false;
     middlePositions.clear();
     mLlMiddleLayout.removeAllViews();
     LineModel.LineBean linebean = (LineModel.LineBean) lineEvent.getModel();
     List<LineModel.PrefValueBean> prefValue = linebean.getPrefValue();
     // With fewer than two points, the old route is already cleared and nothing is rebuilt. The
-    // added flags keep their earlier values.
+    // added flags were reset along with it.
     if (prefValue == null || prefValue.size() < 2) {
       return;
     }
@@ -363,10 +365,10 @@ public class LogisticsDeliveryFragment extends BaseFragment
       LayoutInflater inflater = activity.getLayoutInflater();
       final View itemView = inflater.inflate(R.layout.itemview_deliver_order_middle, null);
       final TextView tvMiddlePos = (TextView) itemView.findViewById(R.id.tv_deliver_order_middlePos);
-      // The tag is the child count before adding, 0 to 4. Its line entry uses sort tag + 2, so
+      // The tag is the lowest of 0 to 4 not held by another row. Its line entry uses sort tag + 2, so
       // middles take sorts 2 to 6, between start 1 and end 7. Tags are not renumbered when a row
       // is removed.
-      tvMiddlePos.setTag(mLlMiddleLayout.getChildCount());
+      tvMiddlePos.setTag(nextMiddleTag());
       itemView.findViewById(R.id.img_deliver_order_delMiddle)
               .setOnClickListener(v -> removeMiddlePosition(tvMiddlePos, itemView, v));
       if (isFirst) {
@@ -375,6 +377,21 @@ public class LogisticsDeliveryFragment extends BaseFragment
       tvMiddlePos.setOnClickListener(v -> openMiddlePicker(tvMiddlePos, v));
       mLlMiddleLayout.addView(itemView);
       presenter.refreshPrice();
+    }
+  }
+
+  private int nextMiddleTag() {
+    for (int t = 0; ; t++) {
+      boolean used = false;
+      for (int i = 0; i < mLlMiddleLayout.getChildCount(); i++) {
+        View tv = mLlMiddleLayout.getChildAt(i).findViewById(R.id.tv_deliver_order_middlePos);
+        if (tv != null && Integer.valueOf(t).equals(tv.getTag())) {
+          used = true;
+        }
+      }
+      if (!used) {
+        return t;
+      }
     }
   }
 
@@ -682,6 +699,7 @@ public class LogisticsDeliveryFragment extends BaseFragment
       Uri contactData = intent.getData();
       Cursor cursor = activity.managedQuery(contactData, null, null, null, null);
       cursor.moveToFirst();
+      Cursor phones = null;
 
       try {
         // 取得联系人名字
@@ -690,7 +708,7 @@ public class LogisticsDeliveryFragment extends BaseFragment
 
         // 取得电话号码
         String ContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-        Cursor phones = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+        phones = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                 new String[]{ContactId}, null);
         // Each phone row of the contact overwrites the fields, so the last number listed is the
@@ -698,12 +716,12 @@ public class LogisticsDeliveryFragment extends BaseFragment
         while (phones.moveToNext()) {
           this.phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
           // Spaces and dashes are stripped, then a leading "+86" is dropped: "+86 123-4567"
-          // becomes "1234567". substring(3) runs before the check, so a number shorter than three
-          // characters throws, and the catch clears both fields.
+          // becomes "1234567". substring(3) runs only after the check, so a short number is shown
+          // as it is.
           String st = this.phoneNumber.replace(" ", "");
           String f2 = st.replace("-", "");
-          String s22 = f2.substring(3, f2.length());
           if (f2.startsWith("+86")) {
+            String s22 = f2.substring(3, f2.length());
             mEtDeliverPhone.setText(s22);
           } else {
             mEtDeliverPhone.setText(f2);
@@ -714,6 +732,10 @@ public class LogisticsDeliveryFragment extends BaseFragment
         mEtDeliverPhone.setText("");
         mEtDeliverName.setText("");
         e.printStackTrace();
+      } finally {
+        if (phones != null) {
+          phones.close();
+        }
       }
     }
   }

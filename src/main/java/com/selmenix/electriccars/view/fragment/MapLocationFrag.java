@@ -329,7 +329,8 @@ public class MapLocationFrag extends BaseFragment implements AdapterView.OnItemC
 		// The event with code 124 is posted 600 ms after opening the add-common-line
 		// screen, and it runs on the timer's thread. The timer is cancelled in onDestroy,
 		// so a destroy within those 600 ms stops the post.
-		timer = new Timer();
+		if (timer == null)
+			timer = new Timer();
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -401,6 +402,8 @@ public class MapLocationFrag extends BaseFragment implements AdapterView.OnItemC
 	public void onDestroy() {
 		super.onDestroy();
 		poiSearch.destroy();
+		geoCoder.destroy();
+		suggestionSearch.destroy();
 		mMapView.onDestroy();
 		map.setMyLocationEnabled(false);
 

@@ -46,11 +46,8 @@ public class MessageFrag extends BaseFragment implements EmptyContract.View2 {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Messages are queried only on a fresh creation. When savedInstanceState is non-null,
-        // nothing is loaded here.
-        if (savedInstanceState == null) {
-            loadMessages();
-        }
+        // Messages are queried each time the view is created, including after a restore.
+        loadMessages();
     }
 
     private void loadMessages() {

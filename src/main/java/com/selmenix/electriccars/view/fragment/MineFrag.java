@@ -95,9 +95,6 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
         super.onCreate(savedInstanceState);
         // Injection must happen here, before onViewCreated calls presenter.attachView.
         getComponent(MainComponent.class).inject(this);
-        // Registration lets the main-thread @Subscribe handlers below receive wallet, refresh and
-        // head image events.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -114,8 +111,8 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
             mCouponNumTv.setText(getString(R.string.format_i, activity.getPrefInt("couponNum")));
             String imgPath = activity.getPrefString("headImg");
             if (!imgPath.equals("")) {
+                mHeadImg.setImageURI(imgPath);
             }
-            mHeadImg.setImageURI(imgPath);
         } else {
             mCustName.setVisibility(View.GONE);
             mRegisterLoginTv.setText(R.string.register_login);
@@ -136,9 +133,10 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
-        if (savedInstanceState == null) {
-            bindClickListeners();
-        }
+        // Registration lets the main-thread @Subscribe handlers below receive wallet, refresh and
+        // head image events.
+        EventBus.getDefault().register(this);
+        bindClickListeners();
     }
 
     @Override

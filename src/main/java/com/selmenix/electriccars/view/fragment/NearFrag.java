@@ -64,9 +64,7 @@ public class NearFrag extends BaseFragment implements StationContract.ChcView{
         super.onViewCreated(view, savedInstanceState);
         mPresenter.attachView(this);
 
-        if (savedInstanceState == null){
-            initPager();
-        }
+        initPager();
     }
 
     @Override
@@ -139,10 +137,11 @@ public class NearFrag extends BaseFragment implements StationContract.ChcView{
             }else{
                 activity.setRightImage(R.mipmap.near_btn_map_nor_1);
             }
-            activity.setRightOnClickListener(this::bindViews);
+            activity.setRightOnClickListener(this::onToggleButtonClick);
             activity.getRightView().setVisibility(View.VISIBLE);
             nearMapFrag.setArguments(getArguments());    //把参数传给地图页面
         }
+        mFragments.clear();
         mFragments.add(nearMapFrag);
         NearListFrag nearListFrag = new NearListFrag();
         mFragments.add(nearListFrag);

@@ -84,9 +84,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
     public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.setChcListener(this);
-        if (savedInstanceState == null) {
-            initViews();
-        }
+        initViews();
     }
 
     /**
@@ -175,7 +173,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
      */
     @Override
     public void showStation(StationModel obj) {
-        if (obj.getRentalGroupList().size() == 0) {
+        if (obj.getRentalGroupList() == null || obj.getRentalGroupList().size() == 0) {
             mRecyclerView.setVisibility(View.INVISIBLE);
             mCarAreaGroupRecyclerView.setVisibility(View.INVISIBLE);
         } else {
@@ -308,7 +306,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
                 SpannableString styledText = new SpannableString(string);
                 styledText.setSpan(new AbsoluteSizeSpan(15, true), 0, item.getStationName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//字体大小
                 styledText.setSpan(new AbsoluteSizeSpan(11, true), item.getStationName().length(), string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//字体大小
-                helper.setText(R.id.titleTv, string);
+                helper.setText(R.id.titleTv, styledText);
                 helper.setText(R.id.pointTv, getString(R.string.distance, (float) distance));
                 helper.setVisible(R.id.chargeLLayout, true);
                 helper.setText(R.id.addressTv, item.getStationAddr());
@@ -329,7 +327,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
                 SpannableString styledText = new SpannableString(string);
                 styledText.setSpan(new AbsoluteSizeSpan(15, true), 0, item.getStationName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//字体大小
                 styledText.setSpan(new AbsoluteSizeSpan(11, true), item.getStationName().length(), string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//字体大小
-                helper.setText(R.id.titleTv, string);
+                helper.setText(R.id.titleTv, styledText);
                 // The same distance calculation as for charging stations, but here the item's
                 // coordinates are passed to LatLng directly without CoordinateUtil parsing.
                 double distance = distanceCalculator.distanceBetween(new LatLng(Double.parseDouble(activity.getStringValue("lat")), Double.parseDouble(activity.getStringValue("lon"))),
@@ -355,6 +353,8 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
                         }
                     };
                     mTabRecycle.setAdapter(adapter);
+                } else {
+                    mTabRecycle.setAdapter(null);
                 }
 
             }

@@ -185,10 +185,8 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
         super.onViewCreated(view, savedInstanceState);
         // The cast chooses the RentalView type, since this class implements both view contracts.
         presenter.setRentalListener(this);
-        // Listeners are wired only on a fresh creation, not when state is restored.
-        if (savedInstanceState == null) {
-            initListeners();
-        }
+        // Listeners are wired on every creation, including when state is restored.
+        initListeners();
     }
 
     /**
@@ -354,9 +352,8 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
         for (StationModel.RentalGroupListBean.RentalListBean rental : carList) {
             numTv.setText(String.valueOf(rental.getFreeNums()));
             LatLng point = new LatLng(rental.getLat(), rental.getLon());
-            // Double.parseDouble throws unless the lat and lon preferences hold numbers.
-            LatLng curPoint = new LatLng(Double.parseDouble(activity.getPreference("lat")),
-                    Double.parseDouble(activity.getPreference("lon")));
+            // Uses the stored lat and lon preferences, or the default centre until they are set.
+            LatLng curPoint = storedPoint();
             double distance = mapManager.distanceBetween(curPoint, point);
             rental.setDistance(distance);
             // The last argument is null because this is a rental entry; charge entries fill that
@@ -396,6 +393,15 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
     static void onCarSheetDismiss(DialogInterface dialogInterface) {
     }
 
+    private LatLng storedPoint() {
+        String lat = activity.getPreference("lat");
+        String lon = activity.getPreference("lon");
+        if (lat.equals("") || lon.equals("")) {
+            return defaultLatLng;
+        }
+        return new LatLng(Double.parseDouble(lat), Double.parseDouble(lon));
+    }
+
     @Override
     public void showEmpty() {
         if (baiduMap != null) {
@@ -415,8 +421,7 @@ public class NearMapFrag extends BaseFragment implements BaiduMap.OnMapLoadedCal
         for (StationModel.ChcGroupListBean.ChcListBean eb : ebList) {
             LatLng point = new LatLng(CoordinateUtil.toDouble(eb.getLat()),
                     CoordinateUtil.toDouble(eb.getLon()));
-            LatLng curPoint = new LatLng(Double.parseDouble(activity.getPreference("lat")),
-                    Double.parseDouble(activity.getPreference("lon")));
+            LatLng curPoint = storedPoint();
             double curDistance = mapManager.distanceBetween(curPoint, point);
             eb.setDistance(curDistance);
             stations.add(new StationModel(eb.getStationName(), eb.getStationAddr(), eb.getDistance(), point, null, eb));

@@ -153,11 +153,8 @@ public class OrderCarDetailsFrag extends BaseFragment implements OrderCarContrac
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     presenter.attachView(this);
-    // Dialogs, list setup and listeners are built only on a fresh start; after a restore these
-    // fields keep their defaults.
-    if (savedInstanceState == null) {
-      initDialog();
-    }
+    // Dialogs, list setup and listeners are built for every new view, fresh start or restore.
+    initDialog();
   }
 
   @Override
@@ -527,11 +524,11 @@ public class OrderCarDetailsFrag extends BaseFragment implements OrderCarContrac
   }
 
   private static boolean isValidXmlChar(char ch) {
-    // True for control chars 1–31 other than tab, LF and CR, and for every char above 0xD7FF,
-    // surrogate halves included; a char never exceeds 0xFFFF, so the last clause never matches.
+    // True for control chars 1–31 other than tab, LF and CR, for surrogate halves and for 0xFFFE
+    // and 0xFFFF; a char never exceeds 0xFFFF, so the last clause always holds.
     return (ch != 0) && (ch != 9) && (ch != 10) && (ch != 13)
         && ((ch < 32) || (ch > 0xD7FF))
-        || ((ch >= 0xE000) && (ch <= 0xFFFD))
-        || ((ch >= 0x10000) && (ch <= 0x10FFFF));
+        && !((ch >= 0xE000) && (ch <= 0xFFFD))
+        && !((ch >= 0x10000) && (ch <= 0x10FFFF));
   }
 }

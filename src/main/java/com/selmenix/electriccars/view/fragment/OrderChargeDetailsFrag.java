@@ -96,11 +96,9 @@ public class OrderChargeDetailsFrag extends BaseFragment implements OrderChargeC
         super.onViewCreated(view, savedInstanceState);
 
         orderChargePresenter.attachView(this);
-        // Arguments and listeners are read only on a fresh creation, not when the fragment is
-        // restored from saved state.
-        if (savedInstanceState == null) {
-            initData();
-        }
+        // Arguments and listeners are read each time the view is created, including when the
+        // fragment is restored from saved state.
+        initData();
     }
 
     private void initData() {

@@ -88,11 +88,8 @@ public class OrdersFrag extends BaseFragment implements OrderManageContract.View
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
-        // The recycler view, adapter and refresh listeners are set up only when there is no saved
-        // state.
-        if (savedInstanceState == null) {
-            initRecyclerView();
-        }
+        // The recycler view, adapter and refresh listeners are set up each time the view is created.
+        initRecyclerView();
     }
 
     private void initRecyclerView() {

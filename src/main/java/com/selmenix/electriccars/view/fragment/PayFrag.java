@@ -73,9 +73,16 @@ public class PayFrag extends BaseFragment implements InputActivityContract.View2
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
-        if (savedInstanceState == null) {
-            initView6();
+        initView6();
+        if (savedInstanceState != null) {
+            payType = savedInstanceState.getString("payType", payType);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("payType", payType);
     }
 
     private void initView6() {

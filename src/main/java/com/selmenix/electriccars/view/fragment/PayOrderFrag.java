@@ -106,9 +106,7 @@ public class PayOrderFrag extends BaseFragment implements PaymentContract.View2 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
-        if (savedInstanceState == null) {
-            initView7();
-        }
+        initView7();
     }
 
     @Override

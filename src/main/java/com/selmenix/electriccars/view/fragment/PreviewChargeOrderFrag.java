@@ -71,16 +71,13 @@ public class PreviewChargeOrderFrag extends BaseFragment implements OrderRemarkC
    }
 
    /**
-    * The presenter is attached on every view creation, but initViews() runs only on first
-    * creation. On restore, station and moneyAdapter stay unset.
+    * The presenter is attached and initViews() runs on every view creation, including restore.
     */
    @Override
    public void onViewCreated(View contentView, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(contentView, savedInstanceState);
       presenter.attachView(this);
-      if(savedInstanceState == null){
-         initViews();
-      }
+      initViews();
    }
 
    private void initViews() {
@@ -144,6 +141,14 @@ public class PreviewChargeOrderFrag extends BaseFragment implements OrderRemarkC
                // as "40", clears every check mark. Empty text leaves the marks unchanged.
                if(!(money.equals("30") || money.equals("50") || money.equals("100") || money.equals("200"))){
                   clearSelection();
+                  moneyAdapter.notifyDataSetChanged();
+               }else{
+                  clearSelection();
+                  for(int i = 0; i < moneyArr.length; i++){
+                     if(moneyArr[i].equals(money)){
+                        moneyAdapter.getData().get(i).setSelect(true);
+                     }
+                  }
                   moneyAdapter.notifyDataSetChanged();
                }
             }

@@ -79,14 +79,12 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState == null) {
-            setupViews();
-        }
+        setupViews();
     }
 
     /**
-     * Runs only for a fresh view. After state restore none of these adapters or listeners is set,
-     * and both lists stay without adapters.
+     * Runs each time the view is created, including after state restore, and sets the adapters
+     * and listeners for both lists.
      */
     private void setupViews() {
         stations = (ArrayList<StationModel>) PageData.getList(activity);
@@ -216,9 +214,12 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // setupViews() is skipped when state is restored, so the search may never have been created
+        // The searches are only created when the search view is present, so they may be missing
         if (suggestionSearch != null) {
             suggestionSearch.destroy();
+        }
+        if (poiSearch != null) {
+            poiSearch.destroy();
         }
     }
 

@@ -100,11 +100,9 @@ public class WithdrawCashFrag extends BaseFragment implements WithdrawCashContra
 		super.onViewCreated(view, savedInstanceState);
 		presenter.attachView(this);
 
-		// Skipped on a state restore, so the amount label and text watcher are set up only on
-		// first creation.
-		if (savedInstanceState == null) {
-			setupWithdrawAmount();
-		}
+		// Runs on every view creation, so the amount label and text watcher are set up on each
+		// new view.
+		setupWithdrawAmount();
 	}
 
 	private void setupWithdrawAmount() {

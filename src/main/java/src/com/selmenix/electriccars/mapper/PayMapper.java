@@ -50,7 +50,7 @@ public class PayMapper {
                 if (subStr.startsWith("resultStatus")) {
                     model.setResultStatus(extractResultValue(subStr, "resultStatus"));
                 }
-                if (subStr.startsWith("result")) {
+                if (subStr.startsWith("result={")) {
                     model.setResult(extractResultValue(subStr, "result"));
                 }
                 if (subStr.startsWith("memo")) {

@@ -47,7 +47,7 @@ public class WalletMapper {
                 mListBean.setDataOperType(listBean.getDataOperType());
                 mListBean.setExtend(listBean.getExtend());
                 mListBean.setMobile(listBean.getMobile());
-                mListBean.setPwdKey(listBean.getMobile());
+                mListBean.setPwdKey(listBean.getPwdKey());
                 // The account type code decides which summary field receives the entry's free
                 // amount. Other listed codes and unlisted codes only add the entry to the list.
                 // When several entries share a code, the last one wins. A null type makes the

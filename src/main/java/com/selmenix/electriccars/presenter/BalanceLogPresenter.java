@@ -68,6 +68,9 @@ public class BalanceLogPresenter implements PayListContract.Presenter{
 
         @Override
         public void onError(Throwable e) {
+            if (page > 1) {
+                page--;
+            }
             view.showLoadError();
             Logger.log(e.getMessage());
         }

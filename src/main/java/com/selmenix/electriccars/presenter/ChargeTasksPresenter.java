@@ -109,6 +109,9 @@ public class ChargeTasksPresenter implements ChargeTaskContract.Presenter {
 
         @Override
         public void onError(Throwable throwable) {
+            if (page > 1) {
+                page--;
+            }
             Logger.error(throwable.getMessage());
             view.onLoadFinished();
         }

@@ -96,7 +96,9 @@ public class CityPresenter implements CityContract.Presenter {
             if (location.getLocType() == 161) {
                 Logger.log("city:" + location.getCity());
                 view.setCity(location.getCity());
-                locationClient.stopLocation();
+                if (locationClient != null) {
+                    locationClient.stopLocation();
+                }
             } else {
                 Logger.log("error:167" + view.getContext().getString(R.string.error_location));
             }

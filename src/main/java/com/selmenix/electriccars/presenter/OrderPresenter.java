@@ -162,7 +162,10 @@ public class OrderPresenter implements OrderPayContract.Presenter {
         @Override
         public void onError(Throwable throwable) {
             // Charter failures call onLoadFailed so the view can end its loading state; they are
-            // also logged.
+            // also logged. A failed later page is stepped back so the next load requests it again.
+            if (page > 1) {
+                page--;
+            }
             view.onLoadFailed();
             Logger.error(throwable.getMessage());
         }

@@ -108,6 +108,7 @@ public class ForgetPasswordPresenter implements EditDetailContract.Presenter {
     private void verifySmsCode(){
         if (TextUtils.isEmpty(view.getName())) {
             view.showMessage(view.getContext3().getString(R.string.mobile_empty));
+            hideLoading4();
         } else {
             ((SMSVerify) smsVerifyUseCase).setParam(view.getName().toString(), view.getAddress().toString());
             smsVerifyUseCase.execute(new SmsVerifySubscriber());

@@ -190,6 +190,7 @@ public class PayPresenter implements InputActivityContract.Presenter{
         public void onError(Throwable e) {
             Logger.log(e.getMessage());
             hideLoading();
+            view.showData(view.getContext().getString(R.string.pay_fail));
         }
 
         public void handlePay(Pay pay) {

@@ -88,7 +88,7 @@ public class PayRecordFrag extends BaseFragment implements PayListContract.View2
     }
 
     static int compareByCreateName(PayModel first, PayModel second) {
-        return (int) DateUtils.millisBetweenMinutes(first.getTransactionCreateName(), second.getTransactionCreateName());
+        return Long.signum(DateUtils.millisBetweenMinutes(first.getTransactionCreateName(), second.getTransactionCreateName()));
     }
 
     @Override

@@ -87,8 +87,7 @@ public class ModifyPasswordFrag extends BaseFragment implements AccountSecurityC
 
     @Override
     public void showProgress() {
-        // This dismisses the dialog rather than showing one, the same as hideProgress.
-        activity.dismissProgressDialog();
+        activity.showProgressDialog();
     }
 
     @Override

@@ -427,9 +427,11 @@ public class MapLocationFrag extends BaseFragment implements AdapterView.OnItemC
 		super.onStop();
 		if (locationClient != null) {
 			locationClient.stop();
+			if (locationListener != null)
+				locationClient.unRegisterLocationListener(locationListener);
 		}
-		// The listener is dropped on stop. startLocating builds and registers a fresh one on the
-		// next resume.
+		// The listener is unregistered and dropped on stop. startLocating builds and registers a
+		// fresh one on the next resume.
 		locationListener = null;
 	}
 

@@ -82,9 +82,7 @@ public class LoginFrag extends BaseFragment implements WalletEditContract.View2 
     super.onViewCreated(view, savedInstanceState);
     loginPresenter.attachView(this);
     cipherKey = "CIPHER_KEY_PLACEHOLDER";
-    if (savedInstanceState == null) {
-      initViews();
-    }
+    initViews();
   }
 
   private void initViews() {

@@ -237,11 +237,9 @@ public class MapLocationFrag extends BaseFragment implements AdapterView.OnItemC
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// History loading and EventBus registration happen only on a fresh start. Registration is
+		// History loading and EventBus registration happen on every view creation. Registration is
 		// undone in onDestroyView.
-		if (savedInstanceState == null) {
-			startUp();
-		}
+		startUp();
 	}
 
 	private void startUp() {

@@ -297,7 +297,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
                 helper.setText(R.id.titleTv, item.getStationName());
                 // Distance from the position stored under "lat" and "lon" in the activity to this
                 // station. It is computed on every bind and written back onto the item.
-                double distance = distanceCalculator.distanceBetween(new LatLng(Double.parseDouble(activity.getStringValue("lat")), Double.parseDouble(activity.getStringValue("lon"))),
+                double distance = distanceCalculator.distanceBetween(new LatLng(CoordinateUtil.parseDouble(activity.getStringValue("lat")), CoordinateUtil.parseDouble(activity.getStringValue("lon"))),
                         new LatLng(CoordinateUtil.parseDouble(item.getLat()), CoordinateUtil.parseDouble(item.getLon())));
                 item.setDistance(distance);
                 // A service phone of "0" is shown as placeholder text instead of the digit.
@@ -330,7 +330,7 @@ public class NearListFrag extends BaseFragment implements StationContract.Statio
                 helper.setText(R.id.titleTv, styledText);
                 // The same distance calculation as for charging stations, but here the item's
                 // coordinates are passed to LatLng directly without CoordinateUtil parsing.
-                double distance = distanceCalculator.distanceBetween(new LatLng(Double.parseDouble(activity.getStringValue("lat")), Double.parseDouble(activity.getStringValue("lon"))),
+                double distance = distanceCalculator.distanceBetween(new LatLng(CoordinateUtil.parseDouble(activity.getStringValue("lat")), CoordinateUtil.parseDouble(activity.getStringValue("lon"))),
                         new LatLng(item.getLat(), item.getLon()));
                 item.setDistance(distance);
                 helper.setText(R.id.pointTv, getString(R.string.distance, (float) distance));

@@ -107,6 +107,15 @@ public class PayOrderFrag extends BaseFragment implements PaymentContract.View2 
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
         initView7();
+        if (savedInstanceState != null) {
+            payType = savedInstanceState.getString("payType", payType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("payType", payType);
     }
 
     @Override

@@ -55,11 +55,7 @@ public class AboutFrag extends BaseFragment implements AboutContract.View2 {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Listeners and version text are set only on a fresh creation. When state is being
-        // restored, this block is skipped.
-        if (savedInstanceState == null) {
-            initListeners();
-        }
+        initListeners();
     }
 
     private void initListeners() {

@@ -76,11 +76,7 @@ public class CaptureFrag extends BaseFragment implements QRCodeView.Delegate,Sta
         super.onViewCreated(view, savedInstanceState);
         presenter.setView(this);
 
-        // Scanner wiring and listeners are set up only on a fresh start, not when restoring from
-        // saved state.
-        if (savedInstanceState == null) {
-            initScanner();
-        }
+        initScanner();
     }
 
     private void initScanner() {

@@ -71,10 +71,7 @@ public class ChargeStationFragment extends BaseFragment implements StationNavCon
         super.onViewCreated(view, savedInstanceState);
         // The view is attached before loading so the presenter's callbacks have a target.
         presenter.attachView(this);
-        // Loading runs only on first creation, not when the fragment is restored from saved state.
-        if (savedInstanceState == null) {
-            loadData();
-        }
+        loadData();
     }
 
     private void loadData() {

@@ -100,9 +100,7 @@ public class CityFrag extends BaseFragment implements CityContract.View2 {
         presenter.attachView(this);
         // Created before initView2 because the result adapter keeps this same list instance.
         searchResults = new ArrayList<>();
-        if (savedInstanceState == null) {
-            initView2();
-        }
+        initView2();
     }
 
     private void initView2() {

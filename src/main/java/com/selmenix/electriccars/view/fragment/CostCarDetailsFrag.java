@@ -60,10 +60,7 @@ public class CostCarDetailsFrag extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-    	// Order info is bound only when there is no saved state.
-    	if (savedInstanceState == null) {
-    		this.bindOrderInfo();
-    	}
+    	this.bindOrderInfo();
     }
 
     private void bindOrderInfo() {

@@ -92,10 +92,7 @@ public class ForgetFrag extends BaseFragment implements View.OnClickListener, Ed
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
-        // Listeners are bound only on a fresh creation, not when restoring from saved state.
-        if (savedInstanceState == null) {
-            bindListeners();
-        }
+        bindListeners();
     }
 
     private void bindListeners() {

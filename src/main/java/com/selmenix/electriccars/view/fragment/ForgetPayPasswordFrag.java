@@ -86,10 +86,7 @@ public class ForgetPayPasswordFrag extends BaseFragment implements DetailInfoCon
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
-        // Listeners are set only when not restoring from saved state.
-        if (savedInstanceState == null) {
-            bindListeners();
-        }
+        bindListeners();
     }
 
     @Override

@@ -84,11 +84,7 @@ public class InitiativeChargeDetailsFrag extends BaseFragment implements ReturnC
   public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     presenter.setView(this);
-    // initView4 runs only on first creation, so after a restore taskNo stays null and the cancel
-    // button is not set up.
-    if (savedInstanceState == null) {
-      initView4();
-    }
+    initView4();
   }
 
   @Override

@@ -101,11 +101,7 @@ public class OrderHistoryFrag extends BaseFragment implements OrderListContract.
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         historyPresenter.attachView(this);
-        // The adapter, listeners and refresh handler are set up only on a fresh creation, not when
-        // restoring from saved state.
-        if (savedInstanceState == null) {
-            initData();
-        }
+        initData();
     }
 
     @SuppressWarnings("ALL")

@@ -36,10 +36,7 @@ public class ShareAppFrag extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The share image and the click listener are set up only on a fresh start.
-        if (savedInstanceState == null) {
-            setupShareImage();
-        }
+        setupShareImage();
     }
 
     /**

@@ -51,14 +51,9 @@ public class WithdrawResultFrag extends BaseFragment {
 
 	}
 
-	/**
-	 * The result is filled in only on first creation, not after a state restore.
-	 */
 	@Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		if (savedInstanceState == null) {
-			showResult();
-		}
+		showResult();
 	}
 
 	private void showResult() {

@@ -38,10 +38,7 @@ public class WritingReceiptFrag extends BaseFragment {
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// The right action is set only on first creation, not again after a state restore.
-		if (savedInstanceState == null) {
-			initRightAction();
-		}
+		initRightAction();
 	}
 
 	private void initRightAction() {

@@ -94,8 +94,6 @@ public class MineInfoFrag extends BaseFragment implements View.OnClickListener, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent(AccountComponent.class).inject(this);
-        // The matching unregister is in onDestroyView.
-        EventBus.getDefault().register(this);
         // ImagePicker is a shared instance, so this configuration also applies to any other screen
         // that uses it.
         initImagePicker();
@@ -105,11 +103,9 @@ public class MineInfoFrag extends BaseFragment implements View.OnClickListener, 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPresenter.attachView(this);
-        // Listeners and the first presenter load are set up only on a fresh creation. They are not
-        // set up again on restore.
-        if (savedInstanceState == null){
-            initEvents();
-        }
+        // The matching unregister is in onDestroyView.
+        EventBus.getDefault().register(this);
+        initEvents();
     }
 
     @Override

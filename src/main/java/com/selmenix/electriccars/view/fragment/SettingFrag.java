@@ -69,9 +69,6 @@ public class SettingFrag extends BaseFragment implements AccountBindContract.Vie
         // Injection must come first, because onViewCreated calls setView on the injected
         // presenter.
         getComponent(AccountComponent.class).inject(this);
-        // Registered here so that refreshInviteCode can reload the invite row. It is unregistered
-        // in onDestroyView.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -82,11 +79,10 @@ public class SettingFrag extends BaseFragment implements AccountBindContract.Vie
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         settingPresenter.setView(this);
-        // Listeners, the confirm dialog and the invite row are set up only on a fresh start, not
-        // when state is restored.
-        if (savedInstanceState == null) {
-            initViews();
-        }
+        // Registered here so that refreshInviteCode can reload the invite row. It is unregistered
+        // in onDestroyView.
+        EventBus.getDefault().register(this);
+        initViews();
     }
 
     private void initViews() {

@@ -97,8 +97,6 @@ public class SubmitInitiativeChargeFrag extends BaseFragment implements com.jzxi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Subscribed so that a position chosen on the map fills in address, lat and lon.
-        EventBus.getDefault().register(this);
         getComponent(InitiativeChargeComponent.class).inject(this);
     }
 
@@ -111,6 +109,9 @@ public class SubmitInitiativeChargeFrag extends BaseFragment implements com.jzxi
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         submitPresenter.setView(this);
+        // Subscribed so that a position chosen on the map fills in address, lat and lon. The
+        // matching unregister is in onDestroyView.
+        EventBus.getDefault().register(this);
         // Views are set up only on a fresh start, not when state is restored.
         if (savedInstanceState == null) {
             initViews();

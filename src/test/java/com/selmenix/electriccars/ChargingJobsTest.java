@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -101,6 +102,9 @@ public class ChargingJobsTest {
         System.setProperty(QRCodeView.TEXT_PROPERTY, "BJ0101001");
         openScan(main);
         Screens.waitUntil(() -> Screens.started() != null);
+        Parcel parcel = Parcel.obtain(); // the system marshals the intent: the station with its guns
+        Screens.started().writeToParcel(parcel, 0);
+        parcel.recycle();
         PreviewChargeOrderAct preview = Screens.next(PreviewChargeOrderAct.class);
         assertEquals(Arrays.asList("1号直流枪", "10101", "快充"),
                 Arrays.asList(text(preview, R.id.titleTv), text(preview, R.id.noTv), text(preview, R.id.gunTypeTv)));

@@ -96,6 +96,33 @@ public class AccountJobsTest {
         assertEquals(md5("123456"), user(mobile, "_pwd"));
     }
 
+    /** A2: leaving the register screen while the SMS code request runs does not crash the app. */
+    @Test
+    public void leavingRegisterWhileTheCodeIsOnItsWayDoesNotCrash() {
+        String mobile = Screens.newMobile();
+        MainAct main = Screens.main();
+        Screens.tab(main, "我的");
+        Screens.clickText(main.getWindow().getDecorView(), "注册/登录");
+        Screens.clickText(Screens.next(LoginAct.class).getWindow().getDecorView(), "注册账号");
+        Screens.started();
+        org.robolectric.android.controller.ActivityController<RegisterAct> register = Robolectric.buildActivity(RegisterAct.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            Screens.type(register.get(), R.id.registerMobileEdit, mobile);
+            register.get().findViewById(R.id.registerVerificationTxt).performClick();
+            register.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 1000;
+            Screens.waitUntil(() -> crash[0] != null
+                    || Screens.server().lastSmsCode(mobile) != null && System.currentTimeMillis() > end);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
+    }
+
     /** A3: reset a forgotten password with the SMS code; the server then holds the new one. */
     @Test
     public void resetAForgottenPasswordBySms() {

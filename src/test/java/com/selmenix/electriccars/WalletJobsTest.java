@@ -1,6 +1,7 @@
 package com.selmenix.electriccars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -223,6 +224,11 @@ public class WalletJobsTest {
         Screens.type(forget, R.id.confirmPasswordEdit, "135791");
         forget.findViewById(R.id.nextBtn).performClick();
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
+
+        Screens.type(forget, R.id.mobileEdit, "");
+        forget.findViewById(R.id.verificationTxt).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**

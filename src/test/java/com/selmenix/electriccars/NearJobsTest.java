@@ -138,6 +138,7 @@ public class NearJobsTest {
         List<String> shown = Screens.texts(list);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("望京SOHO充电站", "北京市朝阳区望京街10号地下停车场",
                 "空闲2/共2", "空闲1/共2", "1号直流枪", "空闲", "故障")));
+        assertTrue(shown.toString(), shown.indexOf("1号直流枪") < shown.indexOf("4号交流枪"));
 
         clickRow(list, "1号直流枪");
         Screens.waitUntil(() -> String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
@@ -166,6 +167,8 @@ public class NearJobsTest {
         CarRentalAct rental = Screens.next(CarRentalAct.class);
         View rentalRoot = rental.getWindow().getDecorView();
         Screens.waitUntil(() -> Screens.texts(rentalRoot).contains("国贸租车网点"));
+        View restored = Screens.recreated(rental).getWindow().getDecorView();
+        Screens.waitUntil(() -> Screens.texts(restored).containsAll(Arrays.asList("国贸租车网点", "北汽EU5")));
     }
 
     /** Opens the Near tab and waits for the located city's two rental points on its map. */

@@ -139,6 +139,15 @@ public final class Screens {
     }
 
     /**
+     * The screen opened again with the same intent and then rebuilt from its saved state, as after
+     * a rotation.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreated(T screen) {
+        return Robolectric.buildActivity((Class<T>) screen.getClass(), screen.getIntent()).setup().recreate().get();
+    }
+
+    /**
      * Types the text into the EditText with the given id.
      */
     public static void type(Activity activity, int id, String text) {

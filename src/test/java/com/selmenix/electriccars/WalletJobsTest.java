@@ -313,8 +313,10 @@ public class WalletJobsTest {
         TestBackend.giveBalance(server(), mobile, "10.00");
         TestBackend.giveBalance(server(), mobile, "20.00");
         Screens.clickText(root(openWallet(main)), "消费记录");
-        List<String> shown = listed(Screens.next(AcclogAct.class), 2);
+        AcclogAct log = Screens.next(AcclogAct.class);
+        List<String> shown = listed(log, 2);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("+10.00元", "+20.00元")));
+        assertEquals(shown, listed(Screens.recreated(log), 2));
     }
 
     /** W11: the coupon row of the Mine tab opens the coupon page. */

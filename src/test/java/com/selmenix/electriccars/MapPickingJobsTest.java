@@ -137,6 +137,11 @@ public class MapPickingJobsTest {
         pickOnLineMap(add, R.id.tv_deliver_order_endPos, "国贸", "国贸大厦");
         assertEquals("朝阳区建国门外大街1号国贸大厦",
                 ((TextView) add.findViewById(R.id.tv_deliver_order_endPos)).getText().toString());
+        // a second stop picked, then cleared with its delete icon, is not saved
+        add.findViewById(R.id.img_deliver_order_addMiddle).performClick();
+        View second = ((ViewGroup) add.findViewById(R.id.ll_deliver_order_middle)).getChildAt(1);
+        pickOnLineMap(add, second.findViewById(R.id.tv_deliver_order_middlePos), "国贸", "国贸大厦");
+        second.findViewById(R.id.img_deliver_order_delMiddle).performClick();
         Screens.type(add, R.id.et_common_line, "上班路线");
         Screens.clickText(root, "保存路线");
         Screens.waitUntil(add::isFinishing);
@@ -194,7 +199,11 @@ public class MapPickingJobsTest {
 
     /** On the route screen: taps the point's field, then searches the keyword and taps the found place. */
     private static void pickOnLineMap(AddCommonLineAct add, int field, String keyword, String place) {
-        add.findViewById(field).performClick();
+        pickOnLineMap(add, add.findViewById(field), keyword, place);
+    }
+
+    private static void pickOnLineMap(AddCommonLineAct add, View field, String keyword, String place) {
+        field.performClick();
         ActivityController<CommonLineMapAct> map = open(CommonLineMapAct.class);
         Screens.type(map.get(), R.id.et_deliver_order_search, keyword);
         shadowOf(Looper.getMainLooper()).idle();

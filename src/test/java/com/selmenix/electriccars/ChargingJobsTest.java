@@ -124,6 +124,10 @@ public class ChargingJobsTest {
         PreviewChargeOrderAct preview = Screens.next(PreviewChargeOrderAct.class);
         assertEquals(Arrays.asList("2号交流枪", "10202", "慢充"),
                 Arrays.asList(text(preview, R.id.titleTv), text(preview, R.id.noTv), text(preview, R.id.gunTypeTv)));
+        Screens.type(preview, R.id.moneyEdit, "100"); // an amount typed over the first preset marks its own preset
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        View hundred = (View) Screens.find(preview.findViewById(R.id.recyclerView), "100元").getParent();
+        assertTrue(hundred.findViewById(R.id.checkIv).isShown());
     }
 
     @Test

@@ -186,6 +186,9 @@ public class RentalOrderJobsTest {
         for (int i = 0; i < bars.length; i++) {
             ((RatingBar) details.findViewById(bars[i])).setRating(5 - i);
         }
+        android.widget.EditText review = details.findViewById(R.id.contentEdit);
+        review.getText().insert(review.getSelectionStart(), "，"); // a full-width comma, typed, stays
+        assertEquals("，", review.getText().toString());
         Screens.type(details, R.id.contentEdit, "车况很好");
         details.findViewById(R.id.evaluateBtn).performClick();
         shows(details, "查看评价");

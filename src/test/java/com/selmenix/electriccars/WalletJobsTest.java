@@ -97,6 +97,10 @@ public class WalletJobsTest {
         Screens.clickText(root(wallet), "提现");
         WithdrawCashAct withdraw = Screens.next(WithdrawCashAct.class);
         assertEquals("200.00", text(withdraw, R.id.tv_withraw_cash_accGetAmt));
+        // turned: the screen is built again from its saved state and still shows the amount
+        org.robolectric.android.controller.ActivityController<WithdrawCashAct> turned =
+                org.robolectric.Robolectric.buildActivity(WithdrawCashAct.class, withdraw.getIntent()).setup().recreate();
+        assertEquals("200.00", text(turned.get(), R.id.tv_withraw_cash_accGetAmt));
     }
 
     /** W2: a top-up request reaches the server; the payment stand-in answers unpaid. */

@@ -89,6 +89,8 @@ public class MapPickingJobsTest {
         MainAct again = Screens.backToMain();
         Screens.waitUntil(() -> "330100".equals(again.readString("cityCode")));
         assertEquals("杭州市", again.getLeftTextView().getText().toString());
+        // Home rebuilt from saved state, as after turning the phone, still opens the city list.
+        openCityList(Screens.recreated(again));
     }
 
     @Test

@@ -139,42 +139,38 @@ public class HomeFrag extends BaseFragment implements CarMapContract.View2 {
     @Override
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // setView runs before the savedInstanceState check, so the presenter has its view on a
-        // restore too.
         presenter.setView(this);
-        // Top bar, listeners, grid, city load and banner are set up only on first creation. On
-        // restore none of this runs again.
-        if (savedInstanceState == null) {
-            if (presenter != null) {
-                activity.setTitleIcon(R.mipmap.app_icon);
-                ImageLoader.load(activity, R.mipmap.location, activity.getLeftTextView(), sharedPrefs.getString("city", getString(R.string.city)), null);
-                activity.setRightIcon(R.mipmap.message);
-                // Needs the injected presenter and the bound resource arrays, so it must follow
-                // injection and binding.
-                setupGrid();
-                activity.setRightOnClickListener(v -> {
-                    if (AppContext.getInstance().isLogin()) {
-                        permissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
-                                .subscribe(HomeFragSecondEventAction.create(this));
-                    } else {
-                        Navigator.openLogin((Context) activity);
-                    }
-                });
-                activity.setLeftOnClickListener(v -> {
-                    Navigator.openCity((Context) activity);
-                });
-                mExpressTv.setOnClickListener(HomeFragFifthClickListener.create(this));
-                mOrderTv.setOnClickListener(HomeFragFourthClickListener.create(this));
-                mCarTv.setOnClickListener(HomeFragSixthClickListener.create(this));
-                presenter.detach();
-            }
-            // Banner images come from the string set stored under "banner". A missing set gives an
-            // empty list, never null, and the set holds no duplicates.
-            Set<String> list = activity.readStringSet("banner");
-            List<String> reList = new ArrayList<>();
-            if (list != null) reList.addAll(list);
-            initBanner(reList);
+        // Top bar, listeners, grid, city load and banner are set up on every view creation, a
+        // restore included.
+        if (presenter != null) {
+            activity.setTitleIcon(R.mipmap.app_icon);
+            ImageLoader.load(activity, R.mipmap.location, activity.getLeftTextView(), sharedPrefs.getString("city", getString(R.string.city)), null);
+            activity.setRightIcon(R.mipmap.message);
+            // Needs the injected presenter and the bound resource arrays, so it must follow
+            // injection and binding.
+            setupGrid();
+            activity.setRightOnClickListener(v -> {
+                if (AppContext.getInstance().isLogin()) {
+                    permissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS)
+                            .subscribe(HomeFragSecondEventAction.create(this));
+                } else {
+                    Navigator.openLogin((Context) activity);
+                }
+            });
+            activity.setLeftOnClickListener(v -> {
+                Navigator.openCity((Context) activity);
+            });
+            mExpressTv.setOnClickListener(HomeFragFifthClickListener.create(this));
+            mOrderTv.setOnClickListener(HomeFragFourthClickListener.create(this));
+            mCarTv.setOnClickListener(HomeFragSixthClickListener.create(this));
+            presenter.detach();
         }
+        // Banner images come from the string set stored under "banner". A missing set gives an
+        // empty list, never null, and the set holds no duplicates.
+        Set<String> list = activity.readStringSet("banner");
+        List<String> reList = new ArrayList<>();
+        if (list != null) reList.addAll(list);
+        initBanner(reList);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class AboutFrag extends BaseFragment implements AboutContract.View2 {
         // The suffix is empty, so the text is the version name alone, e.g. "1.2.0" formatted into
         // R.string.version.
         mVersionTv.setText(getString(R.string.version, AppUtils.getVersionName(activity.getApplicationContext()) + getVersionSuffix()));
-        mUpdateBtn.setOnClickListener(this::bindViews);
+        mUpdateBtn.setOnClickListener(this::onUpdateClick);
 
     }
 
@@ -86,7 +86,7 @@ public class AboutFrag extends BaseFragment implements AboutContract.View2 {
     /**
      * Runs the update check when the update button is pressed.
      */
-    void bindViews(View view) {
+    void onUpdateClick(View view) {
         // Every callback only logs, except noUpdate(), which also shows a short Toast on
         // the activity.
         UpdateBuilder.create().checkCB(new org.lzh.framework.updatepluginlib.callback.UpdateCheckCB() {

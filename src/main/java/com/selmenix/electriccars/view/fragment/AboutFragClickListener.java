@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Tied to one fragment; a click goes to its bindViews (the update check).
+ * Tied to one fragment; a click goes to its onUpdateClick (the update check).
  */
 final class AboutFragClickListener implements View.OnClickListener {
     private final AboutFrag frag;
@@ -18,6 +18,6 @@ final class AboutFragClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frag.bindViews(view);
+        frag.onUpdateClick(view);
     }
 }

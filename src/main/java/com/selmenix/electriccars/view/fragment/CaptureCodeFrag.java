@@ -61,10 +61,10 @@ public class CaptureCodeFrag extends BaseFragment implements StationSearchContra
     private void initListeners() {
         activity.setToolbarTitle(R.string.scan_code);
 
-        mOkBtn.setOnClickListener(this::bindViews);
+        mOkBtn.setOnClickListener(this::onSubmitCodeClick);
     }
 
-    void bindViews(View view) {
+    void onSubmitCodeClick(View view) {
         if (presenter != null) {
             presenter.detach();
         }

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Every click, whatever the view, goes to bindViews (the OK button) on the captured fragment.
+ * Every click, whatever the view, goes to onSubmitCodeClick (the OK button) on the captured fragment.
  */
 final class CaptureCodeFragClickListener implements View.OnClickListener {
   private final CaptureCodeFrag fragment;
@@ -14,7 +14,7 @@ final class CaptureCodeFragClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View arg0) {
-    fragment.bindViews(arg0);
+    fragment.onSubmitCodeClick(arg0);
   }
 
   public static View.OnClickListener create(CaptureCodeFrag fragment) {

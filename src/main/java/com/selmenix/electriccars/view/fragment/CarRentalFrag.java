@@ -239,7 +239,7 @@ public class CarRentalFrag extends BaseFragment implements OnDateSetListener,
 
     @Override
     public void showRental(StationModel.RentalGroupListBean.RentalListBean rental) {
-        // distance and stationAddress are kept so that bindViews can copy them onto the chosen
+        // distance and stationAddress are kept so that onNextClick can copy them onto the chosen
         // car.
         mProgressBar.setVisibility(View.GONE);
         mStationNameTv.setText(rental.getStationName());
@@ -275,18 +275,18 @@ public class CarRentalFrag extends BaseFragment implements OnDateSetListener,
         carAdapter.addAll(cars);
         // The first car is preselected each time the list is replaced.
         carAdapter.setSelectedPosition(0);
-        // Next is enabled only for a non-empty list, so bindViews always has a car at the selected
+        // Next is enabled only for a non-empty list, so onNextClick always has a car at the selected
         // position.
         if (cars != null && cars.size() != 0) {
             mNextBtn.setEnabled(true);
         } else {
             mNextBtn.setEnabled(false);
         }
-        mNextBtn.setOnClickListener(this::bindViews);
+        mNextBtn.setOnClickListener(this::onNextClick);
         mBottomLLayout.setVisibility(View.VISIBLE);
     }
 
-    void bindViews(View view) {
+    void onNextClick(View view) {
         // An empty time blocks navigation and shows a toast instead.
         if (TextUtils.isEmpty(mTimeTv.getText())) {
             showToast(getString(R.string.car_get_time));

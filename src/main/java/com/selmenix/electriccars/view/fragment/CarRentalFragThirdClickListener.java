@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment strongly; every click goes to bindViews with the clicked view.
+ * Holds the fragment strongly; every click goes to onNextClick with the clicked view.
  */
 final class CarRentalFragThirdClickListener implements View.OnClickListener {
   private final CarRentalFrag fragment;
@@ -14,7 +14,7 @@ final class CarRentalFragThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View arg0) {
-    fragment.bindViews(arg0);
+    fragment.onNextClick(arg0);
   }
 
   public static View.OnClickListener create(CarRentalFrag fragment) {

@@ -131,7 +131,7 @@ public class ChargingFrag extends BaseFragment implements ChargeStatusContract.V
 
         mRippleOn.setOnClickListener(view -> onStartClick(view));
         mRippleOff.setOnClickListener(view -> onStopClick(view));
-        mChargeDetailsTv.setOnClickListener(view -> bindViews(view));
+        mChargeDetailsTv.setOnClickListener(view -> onChargeDetailsClick(view));
 
     }
 
@@ -143,7 +143,7 @@ public class ChargingFrag extends BaseFragment implements ChargeStatusContract.V
         presenter.setCharging(startPending);
     }
 
-    void bindViews(View view) {
+    void onChargeDetailsClick(View view) {
         Navigator.openOrderDetails(activity, order);
     }
 

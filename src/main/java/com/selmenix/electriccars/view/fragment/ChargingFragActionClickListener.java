@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Forwards clicks to bindViews with the view. The fragment reference is final and is set only
+ * Forwards clicks to onChargeDetailsClick with the view. The fragment reference is final and is set only
  * in the constructor.
  */
 final class ChargingFragActionClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ final class ChargingFragActionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.bindViews(view);
+    fragment.onChargeDetailsClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Each instance is tied to one fragment; a click hands the clicked view to its bindViews.
+ * Each instance is tied to one fragment; a click hands the clicked view to its onCancelOrderClick.
  */
 final class DeliverDetailsClickListener implements View.OnClickListener {
     private final DeliverDetailsFrag frag;
@@ -18,6 +18,6 @@ final class DeliverDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frag.bindViews(  view);
+        frag.onCancelOrderClick(  view);
     }
 }

@@ -165,7 +165,7 @@ public class DeliverDetailsFrag extends BaseFragment implements EvaluateContract
         orderModel = getArguments().getParcelable("OrderModel");
         showOrderInfo();
         // The host's right-hand button opens the cancel confirmation.
-        activity.setRightOnClickListener(this::bindViews);
+        activity.setRightOnClickListener(this::onCancelOrderClick);
         mEtEvaluate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -186,7 +186,7 @@ public class DeliverDetailsFrag extends BaseFragment implements EvaluateContract
         });
     }
 
-    void bindViews(View view) {
+    void onCancelOrderClick(View view) {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.dialog)
                 .setMessage(R.string.order_cancel_msg)

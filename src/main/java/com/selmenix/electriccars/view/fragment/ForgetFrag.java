@@ -98,11 +98,11 @@ public class ForgetFrag extends BaseFragment implements View.OnClickListener, Ed
     private void bindListeners() {
         if (presenter != null) {
             mForgetBtn.setOnClickListener(this);
-            mVerificationTxt.setOnClickListener(v -> bindViews(v));
+            mVerificationTxt.setOnClickListener(v -> onSendClick(v));
         }
     }
 
-    void bindViews(View view) {
+    void onSendClick(View view) {
         presenter.start();
     }
 

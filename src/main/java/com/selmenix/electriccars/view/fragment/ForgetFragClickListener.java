@@ -18,6 +18,6 @@ final class ForgetFragClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frag.bindViews(view);
+        frag.onSendClick(view);
     }
 }

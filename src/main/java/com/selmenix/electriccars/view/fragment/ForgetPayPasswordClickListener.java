@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Tied to one fragment; routes clicks to onNextClick, while the second listener routes to
- * onSecondClick.
+ * onSendClick.
  */
 final class ForgetPayPasswordClickListener implements View.OnClickListener {
     private final ForgetPayPasswordFrag frag;

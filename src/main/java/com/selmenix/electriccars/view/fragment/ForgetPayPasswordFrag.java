@@ -103,7 +103,7 @@ public class ForgetPayPasswordFrag extends BaseFragment implements DetailInfoCon
             // The next button submits via load, while the verification text requests a code via
             // start.
             mNextBtn.setOnClickListener(v -> onNextClick(v));
-            mVerificationTxt.setOnClickListener(v -> bindViews(v));
+            mVerificationTxt.setOnClickListener(v -> onSendClick(v));
         }
     }
 
@@ -111,7 +111,7 @@ public class ForgetPayPasswordFrag extends BaseFragment implements DetailInfoCon
         presenter.load();
     }
 
-    void bindViews(View view) {
+    void onSendClick(View view) {
         presenter.start();
     }
 

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Tied to one fragment; routes clicks to onSecondClick, while the first listener routes to
+ * Tied to one fragment; routes clicks to onSendClick, while the first listener routes to
  * onNextClick.
  */
 final class ForgetPayPasswordSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ForgetPayPasswordSecondClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        frag.bindViews(view);
+        frag.onSendClick(view);
     }
 }

@@ -19,8 +19,8 @@ final class LogOrderClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Any click on the bound view goes to bindViews. The view is passed through without being
+    // Any click on the bound view goes to onCancelDialogClick. The view is passed through without being
     // inspected.
-    frag.bindViews(view);
+    frag.onCancelDialogClick(view);
   }
 }

@@ -120,7 +120,7 @@ public class LogOrderFrag extends BaseFragment implements OrderPayContract.View2
     mRecyclerView.setAdapter(loadMoreWrapper);
 
 
-    cancelTv.setOnClickListener(this::bindViews);
+    cancelTv.setOnClickListener(this::onCancelDialogClick);
 
     mPtrFrame.setPtrHandler(new PtrHandler() {
       @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -152,7 +152,7 @@ public class LogOrderFrag extends BaseFragment implements OrderPayContract.View2
   }
 
 
-  void bindViews(View view) {
+  void onCancelDialogClick(View view) {
     if (orderDialog != null) {
       orderDialog.dismiss();
     }

@@ -165,7 +165,7 @@ public class LoginFrag extends BaseFragment implements WalletEditContract.View2 
       }
     });
 
-    mLoginBtn.setOnClickListener(this::bindViews);
+    mLoginBtn.setOnClickListener(this::onLoginClick);
 
     if (!TextUtils.isEmpty(mAccountEdt.getText())) {
       mAccountDeleteIv.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class LoginFrag extends BaseFragment implements WalletEditContract.View2 
     mPasswordDeleteIv.setVisibility(View.GONE);
   }
 
-  void bindViews(View view) {
+  void onLoginClick(View view) {
     loginPresenter.detach();
   }
 

@@ -19,8 +19,8 @@ final class LoginFragAboutClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes every click to LoginFrag.bindViews (the login button), with the clicked view passed through
+    // Routes every click to LoginFrag.onLoginClick (the login button), with the clicked view passed through
     // unchanged.
-    frag.bindViews(view);
+    frag.onLoginClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Adapts a view click to MapLocationFrag.bindViews (the search field), using the fragment fixed at creation.
+ * Adapts a view click to MapLocationFrag.onSearchFieldClick (the search field), using the fragment fixed at creation.
  */
 final class MapLocationClickListener implements View.OnClickListener {
   
@@ -15,7 +15,7 @@ final class MapLocationClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View view) {
-    this.fragment.bindViews(view);
+    this.fragment.onSearchFieldClick(view);
   }
   
   public static View.OnClickListener create(MapLocationFrag fragment) {

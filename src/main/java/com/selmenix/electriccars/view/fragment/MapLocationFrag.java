@@ -201,7 +201,7 @@ public class MapLocationFrag extends BaseFragment implements AdapterView.OnItemC
 			}
 		});
 		mEtSearch.setOnFocusChangeListener((v, hasFocus) -> setPopupVisible(v, hasFocus));
-		mEtSearch.setOnClickListener(v -> bindViews(v));
+		mEtSearch.setOnClickListener(v -> onSearchFieldClick(v));
 		mPopviewListview.setOnItemClickListener(this);
 
 
@@ -213,7 +213,7 @@ public class MapLocationFrag extends BaseFragment implements AdapterView.OnItemC
 	}
 
 
-	void bindViews(View v) {
+	void onSearchFieldClick(View v) {
 		mRecyclerView.setVisibility(View.GONE);
 		// Tapping the search box toggles the history list and always hides search results.
 		int visibility = (mPopviewHistoryRl.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);

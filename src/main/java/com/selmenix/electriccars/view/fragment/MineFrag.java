@@ -161,7 +161,7 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
         mSettingLLayout.setOnClickListener(this::onSettingClick);
         mWriteReceiptLayout.setOnClickListener(this::onWriteReceiptClick);
         mCouponLLayout.setOnClickListener(this::onCouponClick);
-        mAboutLLayout.setOnClickListener(this::bindViews);
+        mAboutLLayout.setOnClickListener(this::onAboutClick);
         // The service line is the label, four spaces, then the stored serviceTel value.
         mServiceTel.setText(getString(R.string.service_tel) + "    " + activity.getPrefString("serviceTel"));
     }
@@ -231,7 +231,7 @@ public class MineFrag extends BaseFragment implements AccountWalletContract.View
         }
     }
 
-    void bindViews(View view) {
+    void onAboutClick(View view) {
         Navigator.openAbout(activity);
     }
 

@@ -183,7 +183,7 @@ public class MineInfoFrag extends BaseFragment implements View.OnClickListener, 
                     // Falls back to the default head image, and the next tap opens the picker
                     // again.
                     mHeadImg.setImageURI(FrescoUtils.resourceUri(R.mipmap.head));
-                    mHeadImg.setOnClickListener(this::bindViews);
+                    mHeadImg.setOnClickListener(this::onHeadImgClick);
                 }else{
                     mHeadImg.setImageURI(FrescoUtils.fileUri(path));
                 }
@@ -193,7 +193,7 @@ public class MineInfoFrag extends BaseFragment implements View.OnClickListener, 
         }
     }
 
-    void bindViews(View view) {
+    void onHeadImgClick(View view) {
         Navigator.openImageGrid(activity, REQUEST_HEAD_IMG);
     }
 

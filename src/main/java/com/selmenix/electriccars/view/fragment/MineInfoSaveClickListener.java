@@ -12,8 +12,8 @@ final class MineInfoSaveClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View view) {
-    // Forwards clicks to MineInfoFrag.bindViews, using the fragment fixed at creation.
-    this.fragment.bindViews(view);
+    // Forwards clicks to MineInfoFrag.onHeadImgClick, using the fragment fixed at creation.
+    this.fragment.onHeadImgClick(view);
   }
   
   public static View.OnClickListener create(MineInfoFrag fragment) {

@@ -12,8 +12,8 @@ final class MineRecordClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View view) {
-    // Forwards clicks on the bound view to MineFrag.bindViews (the about row), passing that view through.
-    this.fragment.bindViews(view);
+    // Forwards clicks on the bound view to MineFrag.onAboutClick (the about row), passing that view through.
+    this.fragment.onAboutClick(view);
   }
   
   public static View.OnClickListener create(MineFrag fragment) {

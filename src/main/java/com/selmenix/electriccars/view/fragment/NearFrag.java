@@ -152,7 +152,7 @@ public class NearFrag extends BaseFragment implements StationContract.ChcView{
     /**
      * Switches pages without changing the toolbar icon.
      */
-    void bindViews(View view) {
+    void onSwitchPageClick(View view) {
         if (mViewPager.getCurrentItem() == 0){
             mViewPager.setCurrentItem(1);
         }else{

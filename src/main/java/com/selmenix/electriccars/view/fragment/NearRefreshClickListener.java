@@ -12,8 +12,8 @@ final class NearRefreshClickListener implements View.OnClickListener {
   
   @Override
   public void onClick(View view) {
-    // Forwards clicks to NearFrag.bindViews, using the fragment fixed at creation.
-    this.fragment.bindViews(view);
+    // Forwards clicks to NearFrag.onSwitchPageClick, using the fragment fixed at creation.
+    this.fragment.onSwitchPageClick(view);
   }
   
   public static View.OnClickListener create(NearFrag fragment) {

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Clicks on the bound view call bindViews with that view; the name aside, this listener only
+ * Clicks on the bound view call onCancelOrderClick with that view; this listener only
  * forwards the click.
  */
 final class OrderChargeDetailsClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class OrderChargeDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frag.bindViews(view);
+        frag.onCancelOrderClick(view);
     }
 }

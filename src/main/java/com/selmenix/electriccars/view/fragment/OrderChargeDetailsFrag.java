@@ -104,7 +104,7 @@ public class OrderChargeDetailsFrag extends BaseFragment implements OrderChargeC
     private void initData() {
         orderModel = getArguments().getParcelable("OrderModel");
         // The title bar's right button opens the cancel confirmation.
-        activity.setRightOnClickListener(this::bindViews);
+        activity.setRightOnClickListener(this::onCancelOrderClick);
         orderChargePresenter.detach();
         // The user's position comes from the activity's "lat" and "lon" strings and is the start
         // point for the route dialog.
@@ -113,7 +113,7 @@ public class OrderChargeDetailsFrag extends BaseFragment implements OrderChargeC
     }
 
     @SuppressWarnings("ALL")
-    void bindViews(View view) {
+    void onCancelOrderClick(View view) {
         cancelDialog.show(getString(R.string.order_cancel_msg), this::dismissDialog,
                 this::cancelOrder);
     }

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to OrderHistoryFrag.bindViews (the status filter) of the fragment fixed at
+ * Forwards clicks to OrderHistoryFrag.onStatusFilterClick (the status filter) of the fragment fixed at
  * creation.
  */
 final class OrderHistoryClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ final class OrderHistoryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.bindViews(view);
+    fragment.onStatusFilterClick(view);
   }
 
 }

@@ -109,7 +109,7 @@ public class OrderHistoryFrag extends BaseFragment implements OrderListContract.
         adapter = new HistoryAdapter();
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(this::onItemClick);
-        activity.setRightOnClickListener(this::bindViews);
+        activity.setRightOnClickListener(this::onStatusFilterClick);
 
         // The refresh handler is installed only if the user is logged in at this point.
         if (historyPresenter != null && AppContext.initExtras().isLoggedIn()) {
@@ -141,7 +141,7 @@ public class OrderHistoryFrag extends BaseFragment implements OrderListContract.
         Navigator.openDeliverOrderDetails(activity, filteredOrders.get(position));
     }
 
-    void bindViews(View view) {
+    void onStatusFilterClick(View view) {
         showStatusDialog();
     }
 

@@ -96,7 +96,7 @@ public class PayFrag extends BaseFragment implements InputActivityContract.View2
         mPayRb.setOnClickListener(v -> onPayRadioClick(v));
         // The pay button only starts the presenter. Type and amount are pulled later through
         // getText and getInput.
-        mPayBtn.setOnClickListener(v -> bindViews(v));
+        mPayBtn.setOnClickListener(v -> onPayClick(v));
     }
 
     /**
@@ -146,7 +146,7 @@ public class PayFrag extends BaseFragment implements InputActivityContract.View2
         payType = "02";
     }
 
-    void bindViews(View view) {
+    void onPayClick(View view) {
         presenter.start();
     }
 

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Same wiring as PayFragPayAccessClickListener, but it targets bindViews (the pay button), a
+ * Same wiring as PayFragPayAccessClickListener, but it targets onPayClick (the pay button), a
  * separate handler.
  */
 final class PayFragSecondPayAccessClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ final class PayFragSecondPayAccessClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    fragment.bindViews(view);
+    fragment.onPayClick(view);
   }
 
 }

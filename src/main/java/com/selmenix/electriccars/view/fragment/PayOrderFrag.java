@@ -149,8 +149,8 @@ public class PayOrderFrag extends BaseFragment implements PaymentContract.View2 
         mAccountRb.setOnClickListener(v -> onAccountRadioClick(v));
         mAlipayRb.setOnClickListener(v -> onAlipayRadioClick(v));
         mWxpRb.setOnClickListener(v -> onWxpRadioClick(v));
-        // The fourth button's click handler is bindViews, which selects "0102".
-        mPayRb.setOnClickListener(v -> bindViews(v));
+        // The fourth button's click handler is onPayRadioClick, which selects "0102".
+        mPayRb.setOnClickListener(v -> onPayRadioClick(v));
     }
 
     final void onAccountLayoutClick(View v) {
@@ -210,7 +210,7 @@ public class PayOrderFrag extends BaseFragment implements PaymentContract.View2 
         payType = "0103";
     }
 
-    void bindViews(View view) {
+    void onPayRadioClick(View view) {
         mAccountRb.setChecked(false);
         mWxpRb.setChecked(false);
         mAlipayRb.setChecked(false);

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Targets bindViews, a different handler from PayOrderFragOrderAccessClickListener.
+ * Targets onPayRadioClick, a different handler from PayOrderFragOrderAccessClickListener.
  */
 final class PayOrderFragSecondOrderAccessClickListener implements View.OnClickListener {
   private final PayOrderFrag fragment;
@@ -22,7 +22,7 @@ final class PayOrderFragSecondOrderAccessClickListener implements View.OnClickLi
 
   @Override
   public void onClick(View view) {
-    fragment.bindViews(view);
+    fragment.onPayRadioClick(view);
   }
 
 }

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Forwards each click with its view to PreviewChargeOrderFrag.bindViews (the submit button), and keeps the fragment
+ * Forwards each click with its view to PreviewChargeOrderFrag.onSubmitClick (the submit button), and keeps the fragment
  * reachable while the view holds this listener.
  */
 final class PreviewChargeOrderClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ final class PreviewChargeOrderClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.bindViews(view);
+    fragment.onSubmitClick(view);
   }
 }

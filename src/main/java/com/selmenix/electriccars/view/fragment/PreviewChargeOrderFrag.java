@@ -155,13 +155,13 @@ public class PreviewChargeOrderFrag extends BaseFragment implements OrderRemarkC
          }
       });
 
-      mSubmitBtn.setOnClickListener(v -> bindViews(v));
+      mSubmitBtn.setOnClickListener(v -> onSubmitClick(v));
    }
 
    /**
     * The presenter reads the amount through getContent() and the gun through getScore().
     */
-   void bindViews(View view) {
+   void onSubmitClick(View view) {
       presenter.start();
    }
 

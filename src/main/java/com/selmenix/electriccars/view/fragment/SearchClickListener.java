@@ -14,9 +14,9 @@ final class SearchClickListener implements View.OnClickListener {
   }
 
   /**
-   * Forwards each click, with its view, to SearchFrag.bindViews (the clear icon).
+   * Forwards each click, with its view, to SearchFrag.onClearSearchClick (the clear icon).
    */
   @Override public void onClick(View view) {
-    fragment.bindViews(view);
+    fragment.onClearSearchClick(view);
   }
 }

@@ -128,7 +128,7 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
             mSearchView.setOnMenuClickListener(() -> onBackPressed());
             // The clear button also resets the hint, because filterStations replaces the hint with
             // the last matching query.
-            mSearchView.getRootView().findViewById(R.id.imageView_clear).setOnClickListener(view -> bindViews(view));
+            mSearchView.getRootView().findViewById(R.id.imageView_clear).setOnClickListener(view -> onClearSearchClick(view));
             //搜索
             mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
@@ -206,7 +206,7 @@ public class SearchFrag extends BaseFragment implements OnGetPoiSearchResultList
         }
     }
 
-    void bindViews(View view) {
+    void onClearSearchClick(View view) {
         mSearchView.setTextInput("");
         mSearchView.setHint(R.string.search);
     }

@@ -42,14 +42,14 @@ public class WritingReceiptFrag extends BaseFragment {
 	}
 
 	private void initRightAction() {
-		activity.setRightOnClickListener(this::bindViews);
+		activity.setRightOnClickListener(this::onReceiptInfoClick);
 	}
 
 	/**
 	 * Called as the host's right-action handler. It only opens the receipt info screen, and v is
 	 * unused.
 	 */
-	void bindViews(View v) {
+	void onReceiptInfoClick(View v) {
 		Navigator.openReceiptInfo(activity);
 	}
 }

@@ -3,7 +3,7 @@ package com.selmenix.electriccars.view.fragment;
 import android.view.View;
 
 /**
- * Keeps a strong reference to the fragment; every click goes to its bindViews.
+ * Keeps a strong reference to the fragment; every click goes to its onReceiptInfoClick.
  */
 final class WritingReceiptFragClickListener implements View.OnClickListener {
   private final WritingReceiptFrag fragment;
@@ -14,7 +14,7 @@ final class WritingReceiptFragClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View arg0) {
-    fragment.bindViews(arg0);
+    fragment.onReceiptInfoClick(arg0);
   }
 
   public static View.OnClickListener create(WritingReceiptFrag fragment) {

@@ -27,7 +27,6 @@ public class InviteCodePresenter implements PasswordContract.Presenter {
 
     private UseCase useCase;
     private PasswordContract.View2 view;
-    private InviteCodeSubscriber subscriber;
 
     @Inject
     public InviteCodePresenter(@Named("upLoadInvitationCode") UseCase useCase, AccountModelDataMapper mapper) {
@@ -37,17 +36,13 @@ public class InviteCodePresenter implements PasswordContract.Presenter {
 
     @Override
     public void detach() {
-        if (subscriber != null) {
-            subscriber.unsubscribe();
-            subscriber = null;
-        }
+        useCase.unsubscribe();
     }
 
     @Override
     public void start() {
         ((UpLoadInvitationCode) useCase).setParams(view.getPassword());
-        subscriber = new InviteCodeSubscriber();
-        useCase.execute(subscriber);
+        useCase.execute(new InviteCodeSubscriber());
     }
 
     @Override

@@ -442,7 +442,7 @@ public class AddCommonLineFrag extends BaseFragment implements
             TextView text = (TextView) view.findViewById(R.id.tv_deliver_order_middlePos);
             // The lowest row index not used by another row becomes the tag. It is used as the
             // middlePositions key and to derive the sort.
-            text.setTag(nextMiddleTag());
+            text.setTag(LogisticsDeliveryFragment.nextMiddleTag(mLlMiddleLayout));
             view.findViewById(R.id.img_deliver_order_delMiddle).setOnClickListener(
                     v -> removeMiddlePosition(text, view, v));
 
@@ -451,21 +451,6 @@ public class AddCommonLineFrag extends BaseFragment implements
             mLlMiddleLayout.addView(view);
         }
 
-    }
-
-    private int nextMiddleTag() {
-        for (int tag = 0; ; tag++) {
-            boolean used = false;
-            for (int i = 0; i < mLlMiddleLayout.getChildCount(); i++) {
-                Object t = mLlMiddleLayout.getChildAt(i).findViewById(R.id.tv_deliver_order_middlePos).getTag();
-                if (Integer.valueOf(tag).equals(t)) {
-                    used = true;
-                }
-            }
-            if (!used) {
-                return tag;
-            }
-        }
     }
 
 

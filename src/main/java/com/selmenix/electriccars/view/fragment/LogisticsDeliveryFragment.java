@@ -20,6 +20,7 @@ import android.text.TextWatcher;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -368,7 +369,7 @@ public class LogisticsDeliveryFragment extends BaseFragment
       // The tag is the lowest of 0 to 4 not held by another row. Its line entry uses sort tag + 2, so
       // middles take sorts 2 to 6, between start 1 and end 7. Tags are not renumbered when a row
       // is removed.
-      tvMiddlePos.setTag(nextMiddleTag());
+      tvMiddlePos.setTag(nextMiddleTag(mLlMiddleLayout));
       itemView.findViewById(R.id.img_deliver_order_delMiddle)
               .setOnClickListener(v -> removeMiddlePosition(tvMiddlePos, itemView, v));
       if (isFirst) {
@@ -380,11 +381,12 @@ public class LogisticsDeliveryFragment extends BaseFragment
     }
   }
 
-  private int nextMiddleTag() {
+  /** The lowest tag that no stop row in middleRows holds; AddCommonLineFrag numbers its rows the same way. */
+  static int nextMiddleTag(ViewGroup middleRows) {
     for (int t = 0; ; t++) {
       boolean used = false;
-      for (int i = 0; i < mLlMiddleLayout.getChildCount(); i++) {
-        View tv = mLlMiddleLayout.getChildAt(i).findViewById(R.id.tv_deliver_order_middlePos);
+      for (int i = 0; i < middleRows.getChildCount(); i++) {
+        View tv = middleRows.getChildAt(i).findViewById(R.id.tv_deliver_order_middlePos);
         if (tv != null && Integer.valueOf(t).equals(tv.getTag())) {
           used = true;
         }

@@ -198,9 +198,9 @@ public class AccountJobsTest {
     }
 
     /**
-     * A6: with the two ID photos (the licence photos are optional), a name, both dates and a
-     * malformed ID number the screen refuses and sends nothing; with a well-formed one the
-     * certificate reaches the server.
+     * A6: with the two ID photos (the licence photos are optional) and a name, the screen refuses
+     * and sends nothing while the ID's expiry date is not picked, or, with both dates, while the ID
+     * number is malformed; with a well-formed one the certificate reaches the server.
      */
     @Test
     public void realNameCheckSendsAWellFormedIdNumber() {
@@ -214,6 +214,9 @@ public class AccountJobsTest {
             pickPhoto(cert, slot);
         }
         Screens.type(cert, R.id.nameEdit, "张三");
+        Screens.type(cert, R.id.IDEdit, "11010119900307123X");
+        submit(cert);
+        assertEquals("请选择身份证有效期", ShadowToast.getTextOfLatestToast());
         pickDate(cert, R.id.noTimeTv, 2035);
         pickDate(cert, R.id.carTimeTv, 2036);
 

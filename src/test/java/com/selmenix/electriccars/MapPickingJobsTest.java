@@ -4,6 +4,7 @@ import static com.selmenix.electriccars.Maps.clickRow;
 import static com.selmenix.electriccars.Maps.open;
 import static com.selmenix.electriccars.Maps.pickOnMap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,11 @@ public class MapPickingJobsTest {
         View second = ((ViewGroup) add.findViewById(R.id.ll_deliver_order_middle)).getChildAt(1);
         pickOnLineMap(add, second.findViewById(R.id.tv_deliver_order_middlePos), "国贸", "国贸大厦");
         second.findViewById(R.id.img_deliver_order_delMiddle).performClick();
+        // a name of spaces reaches the server as empty: it refuses and the form stays open
+        Screens.type(add, R.id.et_common_line, "  ");
+        Screens.clickText(root, "保存路线");
+        Screens.waitUntil(() -> "请输入线路名称".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
         Screens.type(add, R.id.et_common_line, "上班路线");
         Screens.clickText(root, "保存路线");
         Screens.waitUntil(add::isFinishing);

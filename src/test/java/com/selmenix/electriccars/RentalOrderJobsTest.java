@@ -242,6 +242,8 @@ public class RentalOrderJobsTest {
         for (int i = 0; i < bars.length; i++) {
             assertEquals(stars[i], ((RatingBar) seen.findViewById(bars[i])).getRating(), 0.01);
         }
+        // rebuilt from its saved state, as after turning the phone, it still shows the order
+        shows(Screens.recreated(seen), orderNo);
     }
 
     @Test

@@ -92,7 +92,9 @@ public class CertificatesPresenter implements AccountEditContract.Presenter {
             return;
         }
         if (TextUtils.isEmpty(view.getCity())) {
-            view.showToast("");
+            view.showToast("请选择身份证有效期");
+            hideLoadingView();
+            return;
         } else if (TextUtils.isEmpty(view.getZip())) {
             view.showToast("");
         }

@@ -90,7 +90,9 @@ public class CommonLinePresenter implements LoginContract.Presenter {
         public void handleResult(CommonResult commonResult) {
             view.hideLoading();
             showResult(commonResult);
-            ActivityStack.getInstance().finishTop();
+            if (commonResult.getRet() == 200) {
+                ActivityStack.getInstance().finishTop();
+            }
         }
     }
 }

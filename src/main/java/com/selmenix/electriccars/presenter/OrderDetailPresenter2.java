@@ -45,7 +45,7 @@ public class OrderDetailPresenter2 extends BaseOrderPresenter implements ChargeC
 
     @Override
     void hideLoading14() {
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override

@@ -78,11 +78,7 @@ public class SeeEvaluateFrag extends BaseFragment implements EvaluateListContrac
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.setListView(this);
-        // Only a fresh view loads the order and calls the presenter. After a restore, order stays
-        // null.
-        if (savedInstanceState == null) {
-            loadOrder();
-        }
+        loadOrder();
     }
 
     private void loadOrder() {

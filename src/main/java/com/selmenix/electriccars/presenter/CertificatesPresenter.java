@@ -92,7 +92,7 @@ public class CertificatesPresenter implements AccountEditContract.Presenter {
             return;
         }
         if (TextUtils.isEmpty(view.getCity())) {
-            view.showToast("请选择身份证有效期");
+            view.showToast(view.getContext().getString(R.string.error_ID_time));
             hideLoadingView();
             return;
         } else if (TextUtils.isEmpty(view.getZip())) {

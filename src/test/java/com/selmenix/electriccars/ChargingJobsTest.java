@@ -116,7 +116,14 @@ public class ChargingJobsTest {
         Screens.clickText(scan.getWindow().getDecorView(), "输入编号");
         scan.findViewById(R.id.okBtn).performClick();
         assertEquals("请输入充电枪编号", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog closes again
         assertNull(Screens.started());
+        // Rebuilt on the number page, as after turning the phone, back returns to the scanner.
+        ActivityController<ScanAct> turned = Robolectric.buildActivity(ScanAct.class, scan.getIntent()).setup();
+        Screens.clickText(turned.get().getWindow().getDecorView(), "输入编号");
+        turned.recreate();
+        turned.get().onBackPressed();
+        assertFalse(turned.get().isFinishing());
 
         Screens.type(scan, R.id.equipEdit, "BJ0102002");
         scan.findViewById(R.id.okBtn).performClick();

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -81,6 +82,15 @@ public class MapPickingJobsTest {
         assertEquals("杭州市", main.getLeftTextView().getText().toString());
 
         TextView located = openCityList(main);
+        EditText search = located.getRootView().findViewById(R.id.et_search);
+        RecyclerView found = located.getRootView().findViewById(R.id.listview_search_result);
+        search.setText("上海");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("上海市", Screens.texts(found).get(0));
+        search.setText("火星"); // no match: the row found before goes
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, found.getChildCount());
+        search.setText("");
         Screens.clickText(located.getRootView(), "上海市");
         MainAct back = Screens.backToMain();
         Screens.waitUntil(() -> "310100".equals(back.readString("cityCode")));

@@ -139,7 +139,7 @@ public class ChargePresenter implements ChargeStatusContract.Presenter {
         if (model.getRet() == 200) {
             if (model.getChargeOrderList() != null&&model.getChargeOrderList().size()!=0 && model.getChargeOrderList().get(0).getChargeStatus().equals("03")) {
                 view.showChargeDetail(model);
-            } else if (offCount==3&&model.getChargeOrderList().get(0).getChargeStatus().equals("02")){
+            } else if (offCount==3&&model.getChargeOrderList() != null&&model.getChargeOrderList().size()!=0&&model.getChargeOrderList().get(0).getChargeStatus().equals("02")){
                 pollSubscription.unsubscribe();
                 view.showFinished();
             } else {

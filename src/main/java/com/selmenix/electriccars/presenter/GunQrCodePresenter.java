@@ -64,6 +64,7 @@ public class GunQrCodePresenter implements StationSearchContract.Presenter {
         // keyword would throw here.
         if (equipmentNumber.equals("")) {
             view.showToast(view.getContext().getString(R.string.equip_id_null));
+            hideProgress();
         } else {
             ((QueryPie) gunQrCodeUseCase).setParam(equipmentNumber);
             gunQrCodeUseCase.execute(new StationSubscriber());

@@ -3,6 +3,7 @@ package com.selmenix.electriccars.view.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.selmenix.electriccars.R;
 import com.selmenix.electriccars.app.ActivityStack;
 import com.selmenix.electriccars.di.Supplier;
 import com.selmenix.electriccars.di.component.CarRentalComponent;
@@ -12,8 +13,7 @@ import com.selmenix.electriccars.view.fragment.ScanFrag;
 public class ScanAct extends BaseActivity implements Supplier<CarRentalComponent> {
 
     /**
-     * Set only on first creation, so it is null after recreation; back and navigation clicks then
-     * always leave the screen.
+     * The added fragment, or after recreation the one the fragment manager restored.
      */
     private ScanFrag scanFrag;
     private CarRentalComponent component;
@@ -58,6 +58,8 @@ public class ScanAct extends BaseActivity implements Supplier<CarRentalComponent
         if (savedInstanceState == null) {
             scanFrag = new ScanFrag();
             addFragment(scanFrag);
+        } else {
+            scanFrag = (ScanFrag) getSupportFragmentManager().findFragmentById(R.id.appContentFLayout);
         }
     }
     

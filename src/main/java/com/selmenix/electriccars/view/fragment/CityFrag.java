@@ -148,6 +148,7 @@ public class CityFrag extends BaseFragment implements CityContract.View2 {
                     filterCities(keyword);
                     if (searchResults == null || searchResults.size() == 0) {
                         mEmptyView.setVisibility(View.VISIBLE);
+                        resultAdapter.notifyDataSetChanged();
                     } else {
                         mEmptyView.setVisibility(View.GONE);
                         resultAdapter.notifyDataSetChanged();
@@ -312,11 +313,13 @@ public class CityFrag extends BaseFragment implements CityContract.View2 {
                     int start = temp.indexOf("省");
                     int end = temp.indexOf("市");
                     // Keeps the part after 省 up to and including 市. For "江苏省南京市…", start=2 and
-                    // end=5 give "南京市". With no 省, start+1 is 0, so "北京市…" gives "北京市". The
-                    // address must contain 市 after any 省.
-                    temp = temp.substring(start + 1, end + 1);
+                    // end=5 give "南京市". With no 省, start+1 is 0, so "北京市…" gives "北京市". A 省
+                    // with no 市 after it leaves the locate entry unchanged.
+                    if (start < 0 || end > start) {
+                        temp = temp.substring(start + 1, end + 1);
 
-                    showAdapter.updateLocateState(33, temp);
+                        showAdapter.updateLocateState(33, temp);
+                    }
                     geoCoder.destroy();
                 }
             }

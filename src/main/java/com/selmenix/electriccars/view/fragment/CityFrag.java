@@ -148,11 +148,10 @@ public class CityFrag extends BaseFragment implements CityContract.View2 {
                     filterCities(keyword);
                     if (searchResults == null || searchResults.size() == 0) {
                         mEmptyView.setVisibility(View.VISIBLE);
-                        resultAdapter.notifyDataSetChanged();
                     } else {
                         mEmptyView.setVisibility(View.GONE);
-                        resultAdapter.notifyDataSetChanged();
                     }
+                    resultAdapter.notifyDataSetChanged();
                 }
             }
         });
